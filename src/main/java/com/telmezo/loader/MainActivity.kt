@@ -1,0 +1,121 @@
+package com.telmezo.loader
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Build
+import android.os.Bundle
+import android.view.ViewGroup
+import java.util.Locale
+import unnamed.BarInsetsHandler
+import unnamed.BarInsetsHandlerApi35
+import unnamed.BarStyle
+import unnamed.BaseActivity
+import unnamed.BlockingContext
+import unnamed.ComposableBody
+import unnamed.ComposeHostView
+import unnamed.ContentLambda
+import unnamed.ContentLayout
+import unnamed.CoroutineBuilders
+import unnamed.FlagRef
+import unnamed.LifecycleOwnerTree
+import unnamed.ResourcesPredicate
+import unnamed.SavedStateOwnerTree
+import unnamed.SplashController
+import unnamed.SplashControllerApi31
+import unnamed.SplashHoldCondition
+import unnamed.SuspendBlock
+import unnamed.SystemBarSetup
+import unnamed.ViewModelStoreOwnerTree
+
+class MainActivity : BaseActivity() {
+    override fun attachBaseContext(newBase: Context) {
+        // Blocks the main thread until settings load, since the locale must be known before
+        // attaching.
+        val settings = CoroutineBuilders.runBlockingTask(
+            BlockingContext.value,
+            SuspendBlock(newBase, null, 8)
+        ) as UserSettings
+        // Until a language is chosen, the system locale is kept unchanged.
+        if (settings.isLanguageInitialized) {
+            val config = Configuration(newBase.resources.configuration)
+            config.setLocale(
+                when (settings.language) {
+                    // Codes 1 to 5 pick a locale; 0 and any unknown code fall back to English.
+                    1 -> Locale.forLanguageTag("zh")
+                    2 -> Locale.forLanguageTag("pt")
+                    3 -> Locale.forLanguageTag("ru")
+                    4 -> Locale.forLanguageTag("uk")
+                    5 -> Locale.forLanguageTag("tr")
+                    else -> Locale.forLanguageTag("en")
+                }
+            )
+            // Locale is applied here, before resources exist, because changing it after onCreate
+            // would not affect already inflated text.
+            super.attachBaseContext(newBase.createConfigurationContext(config))
+        } else {
+            super.attachBaseContext(newBase)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val sdkInt = Build.VERSION.SDK_INT
+        val edgeToEdge: SplashController = if (sdkInt >= 31) SplashControllerApi31(this) else SplashController(this)
+        // Installed before super.onCreate; API 31 and up get a separate controller.
+        edgeToEdge.install()
+        super.onCreate(savedInstanceState)
+
+        // Starts true, so the splash stays until the content, which gets this flag, sets it false.
+        val uiSettings = FlagRef().apply { value = true }
+        edgeToEdge.keepWhile(SplashHoldCondition(uiSettings))
+
+        val statusDetector = ResourcesPredicate(9)
+        val style = BarStyle(0, 0, statusDetector)
+        val lightScrim = SystemBarSetup.lightScrim
+        val darkScrim = SystemBarSetup.darkScrim
+        val darkDetector = ResourcesPredicate(9)
+        val navigationBarStyle = BarStyle(lightScrim, darkScrim, darkDetector)
+        val decorView = window.decorView
+        // Light-mode flags are read once from the current resources, not tracked later.
+        val statusBarIsInLightMode = statusDetector.invoke(decorView.resources) as Boolean
+        val navigationBarIsInLightMode = darkDetector.invoke(decorView.resources) as Boolean
+        // The handler is cached in SystemBarSetup, so later activities reuse it.
+        val impl = SystemBarSetup.impl
+            ?: (if (sdkInt >= 35) BarInsetsHandlerApi35() else BarInsetsHandler()).also { SystemBarSetup.impl = it }
+        impl.configure(
+            style,
+            navigationBarStyle,
+            window,
+            decorView,
+            statusBarIsInLightMode,
+            navigationBarIsInLightMode
+        )
+        impl.applyCutoutMode(window)
+
+        val content = ComposableBody(231631427, true, ContentLambda(uiSettings, 0))
+        // Reuse the compose host if the content view already holds one
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+            .getChildAt(0) as? ComposeHostView
+        // An existing host is already attached with its owners, so setup below is skipped.
+        if (existing != null) {
+            existing.setParentCompositionContext(null)
+            existing.setContent(content)
+            return
+        }
+        val composeView = ComposeHostView(this).apply {
+            setParentCompositionContext(null)
+            setContent(content)
+        }
+        val rootView = window.decorView
+        // Owners are set only when none exist, so an owner already on the tree is kept.
+        if (LifecycleOwnerTree.find(rootView) == null) {
+            rootView.setTag(R.id.view_tree_lifecycle_owner, this)
+        }
+        if (ViewModelStoreOwnerTree.find(rootView) == null) {
+            rootView.setTag(R.id.view_tree_view_model_store_owner, this)
+        }
+        if (SavedStateOwnerTree.find(rootView) == null) {
+            rootView.setTag(R.id.view_tree_saved_state_registry_owner, this)
+        }
+        setContentView(composeView, ContentLayout.params)
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Two-argument function type; ErrorScreenLambda receives the Composer and change flags through it.
+ */
+public interface BinaryLambda extends FunctionBase {
+    public Object invoke(Object obj1, Object obj2);
+}

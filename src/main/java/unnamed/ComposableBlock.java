@@ -1,0 +1,125 @@
+package unnamed;
+
+import com.telmezo.loader.R;
+
+import java.util.List;
+
+/**
+ * One class backs two composable blocks. kind 1 holds the install view model arguments and kind 0
+ * holds the switch list arguments. The shared Object fields are cast back to the types of the
+ * matching constructor.
+ */
+public final class ComposableBlock implements ComposeFunction3 {
+
+    public final int kind;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final CoroutineScope scope;
+    public final Object thirdArg;
+    public final Object fourthArg;
+
+    public ComposableBlock(InstallViewModel installViewModel, CoroutineScope coroutineScope, ComposeState composeState, ComposeAction composeAction, ComposeSlot composeSlot) {
+        kind = 1;
+        firstArg = installViewModel;
+        scope = coroutineScope;
+        secondArg = composeState;
+        thirdArg = composeAction;
+        fourthArg = composeSlot;
+    }
+
+    public ComposableBlock(
+            List entries,
+            Singletons selected,
+            CoroutineScope coroutineScope,
+            Palette palette,
+            SwitchTarget switchTarget) {
+        kind = 0;
+        firstArg = entries;
+        secondArg = selected;
+        scope = coroutineScope;
+        thirdArg = palette;
+        fourthArg = switchTarget;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object obj1, Object obj2) {
+        int flags = kind;
+        Unit result = Unit.INSTANCE;
+        BlockStart sentinel = ComposerEmpty.Empty;
+
+        Object dataA = fourthArg;
+        Object dataB = thirdArg;
+        Object dataC = secondArg;
+        Object dataD = firstArg;
+        ColumnScope col = (ColumnScope) receiver;
+        Composer composer = (Composer) obj1;
+        int changed = ((Integer) obj2).intValue();
+
+        col.getClass();
+        // Runs the body unless the changed flags mark the inputs unchanged ((changed & 17) == 16);
+        // otherwise it skips to the group end.
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            switch (flags) {
+                default: {
+                    // Any change in a captured input rebuilds the remembered action, so it never
+                    // holds stale references.
+                    boolean invalid = composer.changedInstance(scope) | composer.changed(dataC) | composer.changedInstance(dataD) | composer.changed(dataB);
+                    Object key = composer.rememberedValue();
+                    // The sentinel means nothing has been remembered in this slot yet, as on first
+                    // composition.
+                    if (invalid || key == sentinel) {
+                        key = new ScopedAction(scope, (ComposeState) dataC, (InstallViewModel) dataD, (ComposeAction) dataB, 1);
+                        composer.updateRememberedValue(key);
+                    }
+                    AnimationFactory.animate((InstallViewModel) dataD, (ComposeAction) key, ComposableLambdas.composableLambda(512174710, new ContentWrapper(20, (InstallViewModel) dataD, (ComposeSlot) dataA), composer), composer, 384);
+                    break;
+                }
+                case 0: {
+                    Iterable entries = (List) dataD;
+                    Singletons selected = (Singletons) dataC;
+                    Palette palette = (Palette) dataB;
+                    SwitchTarget switchTarget = (SwitchTarget) dataA;
+                    String title = StringResources.stringResource(R.string.app_name, composer);
+                    ModifierCompanion companion = ModifierCompanion.Companion;
+                    Modifier titleModifier = Objects2.size(companion, 24.0F);
+                    TextStyle titleStyle = ((ThemeValues) composer.consume(LocalsHolder.LocalTheme)).textStyle;
+                    Texts.text(title, titleModifier, 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572912, 0, 131004);
+                    int index = 0;
+                    for (Object item : entries) {
+                        int nextIndex = index + 1;
+                        // The index goes negative only after an int overflow past
+                        // Integer.MAX_VALUE entries.
+                        if (index < 0) {
+                            Lists.throwIndexOverflow();
+                            throw null;
+                        }
+                        SingletonEntry entry = (SingletonEntry) item;
+                        Singletons entryValue = (Singletons) entry.singletons;
+                        String label = (String) entry.label;
+                        Painter icon = (Painter) entry.painter;
+                        boolean isSelected = Objects2.sameSingleton(selected, entryValue);
+                        Modifier itemModifier = Objects2.fillWidth(companion, FillDefaults.Default);
+                        ComposableLambda labelContent = ComposableLambdas.composableLambda(610942534, new LabelContent(label, 0), composer);
+                        CoroutineScope itemScope = scope;
+                        // The index is part of the key, so moving a row to another position
+                        // rebuilds its handler.
+                        boolean invalid = composer.changedInstance(itemScope) | composer.changed(palette) | composer.changed(switchTarget) | composer.changed(index);
+                        Object handler = composer.rememberedValue();
+                        if (invalid || handler == sentinel) {
+                            handler = new ItemHandler(itemScope, palette, switchTarget, index);
+                            composer.updateRememberedValue(handler);
+                        }
+                        // Remembered slots are positional, so every entry must go through the same
+                        // remember calls in list order.
+                        ItemSwitch.create(labelContent, isSelected, (ComposeAction) handler, itemModifier, ComposableLambdas.composableLambda(380855746, new IconContent(icon, 2), composer), null, null, composer, 24582);
+                        index = nextIndex;
+                    }
+                    break;
+                }
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return result;
+    }
+}

@@ -1,0 +1,207 @@
+package unnamed;
+
+/**
+ * Holds install screen state as flows; each mutable holder is paired with a read-only view for the
+ * UI.
+ */
+public final class InstallViewModel extends ViewModelBase {
+
+    public static final InstallViewModelCompanion Companion = new InstallViewModelCompanion();
+
+    public final InstallRepository installRepository;
+    public final Installer installer;
+    public final ShellRunner shellRunner;
+    public final DeviceInfo deviceInfo;
+
+    public final StateFlowHolder packageName;
+    public final StateFlowView packageNameView;
+
+    public final StateFlowHolder installSource;
+    public final StateFlowView installSourceView;
+
+    public final StateFlowHolder unknownSources;
+    public final StateFlowView unknownSourcesView;
+
+    public final StateFlowHolder visible;
+    public final StateFlowView visibleView;
+
+    public final StateFlowHolder progress;
+    public final StateFlowView progressView;
+
+    public final StateFlowHolder installStep;
+    public final StateFlowView installStepView;
+
+    public final StateFlowHolder installing;
+    public final StateFlowView installingView;
+
+    public final StateFlowView installable;
+
+    public final StateFlowHolder installStatus;
+    public final StateFlowView installStatusView;
+
+    public final DispatcherBase dispatcher;
+
+    public final StateFlowHolder installEnabled;
+    public final StateFlowView installEnabledView;
+
+    public InstallViewModel(InstallRepository installRepository, Installer installer, ShellRunner shellRunner, DeviceInfo deviceInfo) {
+        super();
+        DispatcherSet dispatchers = DispatcherHolder.current;
+        DefaultDispatcher defaultDispatcher = DefaultDispatcher.Default;
+
+        installRepository.getClass();
+        installer.getClass();
+        shellRunner.getClass();
+        deviceInfo.getClass();
+        defaultDispatcher.getClass();
+
+        this.installRepository = installRepository;
+        this.installer = installer;
+        this.shellRunner = shellRunner;
+        this.deviceInfo = deviceInfo;
+        this.dispatcher = defaultDispatcher;
+
+        this.installStatus = StateFlowFactory.stateOf(IdleStatus.INSTANCE);
+        this.installStatusView = new StateFlowView(installStatus);
+
+        this.packageName = StateFlowFactory.stateOf("");
+        this.packageNameView = new StateFlowView(packageName);
+
+        // installable = StateFlow derived from packageName
+        PackageNameMapper packageNameMapper = new PackageNameMapper(this.packageName, 0);
+        ViewModelScope coroutineScope = BuildersHelper.viewModelScope(this);
+        // Keeps the derived flow running for 5000 ms after the last collector leaves; the replayed
+        // value never expires. It reads false until the mapper emits.
+        SharingStarted sharingStarted = new SharingStarted(5000L, Long.MAX_VALUE);
+        Boolean initialValue = Boolean.FALSE;
+        this.installable = WhileSubscribed.stateIn(packageNameMapper, coroutineScope, sharingStarted, initialValue);
+
+        this.installSource = StateFlowFactory.stateOf("external");
+        this.installSourceView = new StateFlowView(installSource);
+
+        this.unknownSources = StateFlowFactory.stateOf(Boolean.FALSE);
+        this.unknownSourcesView = new StateFlowView(unknownSources);
+
+        this.visible = StateFlowFactory.stateOf(Boolean.TRUE);
+        this.visibleView = new StateFlowView(visible);
+
+        this.progress = StateFlowFactory.stateOf(ProgressState.None);
+        this.progressView = new StateFlowView(progress);
+
+        this.installStep = StateFlowFactory.stateOf(1);
+        this.installStepView = new StateFlowView(installStep);
+
+        this.installing = StateFlowFactory.stateOf(Boolean.FALSE);
+        this.installingView = new StateFlowView(installing);
+
+        this.installEnabled = StateFlowFactory.stateOf(Boolean.FALSE);
+        this.installEnabledView = new StateFlowView(installEnabled);
+
+        // The initial check is launched as soon as the model is built.
+        BuildersHelper.launch(BuildersHelper.viewModelScope(this), null, new InitialCheckTask(this, null, 0), 3);
+    }
+
+    /**
+     * Forbidden characters are dropped before truncation, so the 64-character limit counts only
+     * kept characters.
+     */
+    public final void setPackageName(String filename) {
+        filename.getClass();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < filename.length(); i++) {
+            char fc = filename.charAt(i);
+            if (!CharFilter.isForbidden(fc)) {
+                sb.append(fc);
+            }
+        }
+        String result = TextUtil.take(64, sb.toString());
+        packageName.assign(null, result);
+    }
+
+    /**
+     * Does nothing while the name is empty or an install is running; otherwise enables install
+     * only when progress is None.
+     */
+    public final void updateInstallable() {
+        CharSequence pn = (CharSequence) packageName.getValue();
+        int len = pn.length();
+        if (len <= 0) {
+            return;
+        }
+        Object status = installStatus.getValue();
+        if (status instanceof InstallingStatus) {
+            return;
+        }
+        Boolean enabled = progress.getValue() == ProgressState.None;
+        installEnabled.assign(null, enabled);
+    }
+
+    /**
+     * Clears only a failure status; an idle or installing status is left alone.
+     */
+    public final void resetProgress() {
+        ProgressState initial = ProgressState.None;
+        progress.assign(null, initial);
+        Object cur = installStatus.getValue();
+        if (cur instanceof FailureStatus) {
+            installStatus.assign(null, IdleStatus.INSTANCE);
+        }
+    }
+
+    public final void install(boolean overwrite) {
+        CharSequence pn = (CharSequence) packageName.getValue();
+        int len = pn.length();
+        if (len == 0) {
+            return;
+        }
+        StateFlowHolder statusFlow = installStatus;
+        InstallStatus curStatus = (InstallStatus) statusFlow.getValue();
+        if (curStatus instanceof InstallingStatus) {
+            return;
+        }
+        // The compare-and-set lets only one of two racing callers move the status to Installing
+        // and launch the install.
+        if (!statusFlow.compareAndSet(curStatus, InstallingStatus.INSTANCE)) {
+            return;
+        }
+        ViewModelScope scope = BuildersHelper.viewModelScope(this);
+        InstallAction action = new InstallAction(this, overwrite, null);
+        BuildersHelper.launch(scope, dispatcher, action, 2);
+    }
+
+    /**
+     * Unlike construction, this leaves visible false. The status returns to idle last.
+     */
+    public final void reset() {
+        StateFlowHolder pn = packageName;
+        pn.getClass();
+        pn.assign(null, "");
+
+        StateFlowHolder is = installSource;
+        is.getClass();
+        is.assign(null, "external");
+
+        Boolean falseVal = Boolean.FALSE;
+        visible.assign(null, falseVal);
+
+        progress.assign(null, ProgressState.None);
+
+        Integer one = 1;
+        installStep.assign(null, one);
+
+        installing.assign(null, falseVal);
+
+        installEnabled.assign(null, falseVal);
+
+        installStatus.assign(null, IdleStatus.INSTANCE);
+    }
+
+    /**
+     * Launches the start task in the view model scope with a new start signal.
+     */
+    public static void start(InstallViewModel viewModel) {
+        StartSignal signal = new StartSignal(14);
+        viewModel.getClass();
+        BuildersHelper.launch(BuildersHelper.viewModelScope(viewModel), null, new StartTask(viewModel, signal, null, 7), 3);
+    }
+}

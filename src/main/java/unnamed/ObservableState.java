@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ObservableState extends ModifierNode implements StateObserver {
+    public ObservedState state;
+
+    public ProgressListener onChange;
+
+    @Override
+    public final void setState(final ObservedState state) {
+        // onChange fires only when the new state differs, so repeating an equal state does
+        // nothing.
+        if (!Objects2.areEqual(this.state, state)) {
+            this.state = state;
+            this.onChange.invoke(state);
+        }
+    }
+}

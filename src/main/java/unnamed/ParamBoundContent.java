@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Holds every argument of owner.show so that the same call can be made again with the stored
+ * values.
+ */
+public final class ParamBoundContent implements BinaryLambda {
+
+    public final ModifierOwner owner;
+    public final boolean expanded;
+    public final Callback onDismiss;
+    public final Modifier modifier;
+    public final ScrollState scrollState;
+    public final boolean focusable;
+    public final Shape shape;
+    public final long color;
+    public final float elevation;
+    public final ComposableContent content;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public ParamBoundContent(ModifierOwner owner, boolean expanded, Callback onDismiss, Modifier modifier, ScrollState scrollState, boolean focusable, Shape shape, long color, float elevation, ComposableContent content, int changedFlags, int defaultFlags) {
+        this.owner = owner;
+        this.expanded = expanded;
+        this.onDismiss = onDismiss;
+        this.modifier = modifier;
+        this.scrollState = scrollState;
+        this.focusable = focusable;
+        this.shape = shape;
+        this.color = color;
+        this.elevation = elevation;
+        this.content = content;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 0 is set on the changed flags before they are passed through updateChangedFlags. The
+        // default flags pass through without it.
+        int changed = LaunchChecker.updateChangedFlags(this.changedFlags | 1);
+        int defaults = LaunchChecker.updateChangedFlags(defaultFlags);
+        owner.show(expanded, onDismiss, modifier, scrollState, this.focusable, shape, color, elevation, content, composer, changed, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ScopedStateHolder implements StateScope {
+
+    public final Transition source;
+    public Options options;
+    public final MutableState offsetState;
+    public final ObjectPool pool;
+
+    public ScopedStateHolder(Transition sourceTransition, Options options) {
+        this.source = sourceTransition;
+        this.options = options;
+        // The offset starts at zero.
+        this.offsetState = StateFactory.mutableStateOf(new OffsetValue(0L));
+        long[] emptyLongs = EmptyArrays.LONGS;
+        this.pool = new ObjectPool();
+    }
+
+    @Override
+    public final Object current() {
+        // Current is the start of the transition's current segment, and target is its end.
+        return this.source.getCurrentSegment().getStart();
+    }
+
+    @Override
+    public final Object target() {
+        return this.source.getCurrentSegment().getEnd();
+    }
+
+}

@@ -1,0 +1,154 @@
+package unnamed;
+
+import com.telmezo.loader.data.api.auth.AuthApi;
+import com.telmezo.loader.data.api.configs.ConfigsApi;
+import com.telmezo.loader.data.api.loader.LoaderApi;
+import com.telmezo.loader.data.api.loader.LoaderDownloadApi;
+import com.telmezo.loader.data.api.net.FragmentedSocketFactory;
+import com.telmezo.loader.data.api.releases.ReleasesApi;
+import com.telmezo.loader.data.api.security.ResponseSignatureInterceptor;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import kotlinx.serialization.json.Json;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds one dependency of AppContainer. index selects what invoke builds, and each call creates a
+ * new object.
+ */
+public final class ServiceProvider implements Producer {
+    public final AppContainer module;
+    public final int index;
+
+    public ServiceProvider(final AppContainer module, final int index) {
+        this.index = index;
+        this.module = module;
+    }
+
+    @Override
+    public final Object invoke() {
+        AppContainer module = this.module;
+
+        switch (this.index) {
+            case 0: {
+                return new ContextStore(module.application);
+            }
+            case 1: {
+                // OkHttp runs application interceptors in the order they are added, so the
+                // signature interceptor wraps the logging one.
+                final OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                        .socketFactory(new FragmentedSocketFactory(null, 0, 3, null))
+                        .addInterceptor(new ResponseSignatureInterceptor());
+                final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+                httpLoggingInterceptor.level(module.apiLogLevel);
+
+                OkHttpClient okHttpClient = builder.addInterceptor(httpLoggingInterceptor)
+                        .connectTimeout(30L, TimeUnit.SECONDS)
+                        .readTimeout(30L, TimeUnit.SECONDS)
+                        .build();
+
+                return okHttpClient;
+            }
+            case 2: {
+                final File cacheDir = module.application.getCacheDir();
+                // getClass() only forces a null check. A null cache directory throws
+                // NullPointerException here.
+                cacheDir.getClass();
+
+                final CacheConfig config = new CacheConfig();
+
+                return new DiskCache(cacheDir, config);
+            }
+            case 3: {
+                // The download client has no signature interceptor. A write timeout of 0 disables
+                // write timeouts in OkHttp.
+                final OkHttpClient.Builder b = new OkHttpClient.Builder()
+                        .socketFactory(new FragmentedSocketFactory(null, 0, 3, null));
+
+                final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+                httpLoggingInterceptor.level(module.downloadLogLevel);
+
+                OkHttpClient okHttpClient = b.addInterceptor(httpLoggingInterceptor)
+                        .connectTimeout(30L, TimeUnit.SECONDS)
+                        .readTimeout(30L, TimeUnit.SECONDS)
+                        .writeTimeout(0L, TimeUnit.SECONDS)
+                        .build();
+
+                return okHttpClient;
+            }
+            case 4: {
+                final MediaType json = MediaType.Companion.get("application/json");
+
+                // Only the API Retrofit gets the JSON converter. Services on the download Retrofit
+                // (case 5) rely on Retrofit's built-in conversions.
+                Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/")
+                        .client((OkHttpClient) module.apiClient.getValue())
+                        .addConverterFactory(new SerializationConverterFactory(json, new StringFormatSerializer((Json) module.json.getValue(), 0)))
+                        .build();
+
+                return retrofit;
+            }
+            case 5: {
+                Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/")
+                        .client((OkHttpClient) module.downloadClient.getValue())
+                        .build();
+
+                return retrofit;
+            }
+            case 6: {
+                return (AuthApi) module.getApiRetrofit().create(AuthApi.class);
+            }
+            case 7: {
+                return (ConfigsApi) module.getApiRetrofit().create(ConfigsApi.class);
+            }
+            case 8: {
+                return (ReleasesApi) module.getApiRetrofit().create(ReleasesApi.class);
+            }
+            case 9: {
+                // Services built here use the download client, so they skip the signature check
+                // and have no write timeout.
+                return (LoaderDownloadApi) ((Retrofit) module.downloadRetrofit.getValue()).create(LoaderDownloadApi.class);
+            }
+            case 10: {
+                // Same interface as case 8, but bound to the download client.
+                return (ReleasesApi) ((Retrofit) module.downloadRetrofit.getValue()).create(ReleasesApi.class);
+            }
+            case 11: {
+                return (LoaderApi) module.getApiRetrofit().create(LoaderApi.class);
+            }
+            case 12: {
+                return new ContextService(module.application);
+            }
+            case 13: {
+                return new DeviceInfo(module.application);
+            }
+            case 14: {
+                return new ReleaseFinder(module.application);
+            }
+            case 15: {
+                return new AuthRepository((AuthApi) module.authApi.getValue());
+            }
+            case 16: {
+                return new ServerClient((ReleasesApi) module.releasesApi.getValue(), (ReleasesApi) module.downloadReleasesApi.getValue());
+            }
+            // Every index above 16 builds a DownloadTarget.
+            default: {
+                final LoaderApi loaderApi = (LoaderApi) module.loaderApi.getValue();
+                final LoaderDownloadApi loaderDownloadApi = (LoaderDownloadApi) module.loaderDownloadApi.getValue();
+                final String codePath = module.application.getPackageCodePath();
+                // getClass() only forces a null check on the code path.
+                codePath.getClass();
+                final File cacheDir = module.application.getCacheDir();
+                cacheDir.getClass();
+                return new DownloadTarget(loaderApi, loaderDownloadApi, codePath, cacheDir);
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class SuspendingStartupTask implements StartupTask {
+    @Override
+    public final Object execute(StartupScope startupScope, Continuation continuation) {
+        Object run = startupScope.run(StartStage.START, continuation);
+        // The suspension marker is passed back so the caller suspends. Any other result is
+        // replaced by Unit.
+        return run == CoroutineState.COROUTINE_SUSPENDED ? run : Unit.INSTANCE;
+    }
+}

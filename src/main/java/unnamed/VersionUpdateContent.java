@@ -1,0 +1,196 @@
+package unnamed;
+
+import com.telmezo.loader.R;
+
+/**
+ * Three-argument composable lambda. The variant selects the content and the type of parameter: 0
+ * takes a Callback, 1 a RefreshState, 2 ItemColors, and any other value a ProgressListener toggle
+ * handler.
+ */
+public final class VersionUpdateContent implements ComposeFunction3 {
+
+    public final boolean enabled;
+    public final int variant;
+    public final Object parameter;
+
+    public VersionUpdateContent(Object obj, boolean z, int i) {
+        this.variant = i;
+        this.parameter = obj;
+        this.enabled = z;
+    }
+
+    /**
+     * Same fields as the other constructor, with the first two arguments in the other order.
+     */
+    public VersionUpdateContent(boolean z, Object obj, int i) {
+        this.variant = i;
+        this.enabled = z;
+        this.parameter = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int i;
+        int i2 = this.variant;
+        ModifierCompanion companion = ModifierCompanion.companion;
+        Unit unit = Unit.INSTANCE;
+        Object obj4 = this.parameter;
+        switch (i2) {
+            case 0:
+                Callback callback = (Callback) obj4;
+                Modifier modifier = (Modifier) obj;
+                Composer composer = (Composer) obj2;
+                ((Integer) obj3).getClass();
+                // This group must be closed by endReplaceableGroup before returning, or the
+                // composer's groups stay unbalanced.
+                composer.startReplaceableGroup(-196777734);
+                long j = ((ColorValue) composer.consume(ColorLocals.LocalContentColor)).value;
+                // The transform is rebuilt only when the content color, the callback or enabled
+                // changes, or when nothing is remembered yet. Otherwise the same instance is
+                // reused.
+                boolean colorChanged = composer.changed(j) | composer.changed(callback);
+                boolean z = this.enabled;
+                boolean changed = colorChanged | composer.changed(z);
+                Object rememberedValue = composer.rememberedValue();
+                if (changed || rememberedValue == ComposerConstants.EMPTY) {
+                    rememberedValue = new TintTransform(j, callback, z);
+                    composer.updateRememberedValue(rememberedValue);
+                }
+                Modifier painterModifier = PainterModifiers.withTransform(modifier, (ProgressListener) rememberedValue);
+                composer.endReplaceableGroup(false);
+                return painterModifier;
+            case 1:
+                RefreshState refreshState = (RefreshState) obj4;
+                BoxScope receiver = (BoxScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue = ((Integer) obj3).intValue();
+                // With no change bits under mask 6, the receiver's state is worked out here: 4 if
+                // it changed, 2 if not. For example, flags 0 with an unchanged receiver become 2.
+                if ((intValue & 6) == 0) {
+                    if (composer2.changed(receiver)) {
+                        i = 4;
+                    } else {
+                        i = 2;
+                    }
+                    intValue |= i;
+                }
+                // The second argument is false when flags masked with 19 equal 18. For example, 18
+                // and 22 both give false.
+                if (composer2.shouldCompose(intValue & 1, (intValue & 19) != 18)) {
+                    RefreshIndicator indicator = RefreshIndicator.INSTANCE;
+                    BoxAlignment alignment = Alignments.topCenter;
+                    // Forces a null check on the receiver, because align is reached statically.
+                    receiver.getClass();
+                    Modifier aligned = BoxScope.align(companion, alignment);
+                    indicator.draw(refreshState, this.enabled, aligned, 0L, 0L, 0.0f, composer2, 1572864);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            case 2:
+                ItemColors itemColors = (ItemColors) obj4;
+                ItemScope itemScope = (ItemScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue2 = ((Integer) obj3).intValue();
+                // Only the bits under mask 14 of the incoming flags are passed on, combined with a
+                // fixed constant.
+                ItemDefaults.INSTANCE.icon(itemScope, null, this.enabled, itemColors, null, null, 0.0f, 0.0f, composer3, (intValue2 & 14) | 100663296);
+                return unit;
+            default:
+                ProgressListener onToggle = (ProgressListener) obj4;
+                ListenerScope gVar = (ListenerScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue3 = ((Integer) obj3).intValue();
+                boolean checked = this.enabled;
+
+                gVar.getClass();
+                // Same skip rule as variant 1, with masks 17 and 16.
+                if (!composer4.shouldCompose(intValue3 & 1, (intValue3 & 17) != 16)) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
+                    Modifier startParamShadow = Objects2.padding(fullWidth, 20.0f, 16.0f);
+                    HorizontalArrangement startParamGlow = Arrangements.spaceBetween;
+                    VerticalAlignment rowAlignment = Alignments.centerVertically;
+                    RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(startParamGlow, rowAlignment, composer4, 54);
+                    int keyHash = Long.hashCode(composer4.compositionId);
+                    CompositionLocalMap startParamRadius = composer4.currentCompositionLocalMap();
+                    Modifier startParamOffset = ShellQuote.materialize(composer4, startParamShadow);
+                    UiNode.companion.getClass();
+                    NodeFactory startParamRotationZ = NodeSetters.factory;
+                    composer4.startReusableNode();
+                    // A node is created from the factory while inserting. Otherwise the node
+                    // already at this position is reused.
+                    if (composer4.inserting) {
+                        composer4.createNode(startParamRotationZ);
+                    } else {
+                        composer4.useNode();
+                    }
+                    NodeSetter startParamScaleX = NodeSetters.setMeasurePolicy;
+                    // Setters are applied in this order: measure policy, local map, key hash,
+                    // hook, then modifier.
+                    LaunchChecker.set(composer4, startParamScaleX, rowPolicy);
+                    NodeSetter startParamScaleY = NodeSetters.setLocalMap;
+                    LaunchChecker.set(composer4, startParamScaleY, startParamRadius);
+                    NodeSetter startParamRotationX = NodeSetters.setKeyHash;
+                    LaunchChecker.updateKeyHash(composer4, Integer.valueOf(keyHash), startParamRotationX);
+                    NodeHook startParamRotationY = NodeSetters.hook;
+                    LaunchChecker.applyHook(composer4, startParamRotationY);
+                    NodeSetter startParamVisibility = NodeSetters.setModifier;
+                    LaunchChecker.set(composer4, startParamVisibility, startParamOffset);
+                    // The inner row takes the leftover width, which keeps the switch at the end of
+                    // the outer row.
+                    WeightModifier weight = new WeightModifier(1.0f, true);
+                    RowMeasurePolicy innerRowPolicy = RowPolicies.measurePolicy(Arrangements.rowStart, rowAlignment, composer4, 48);
+                    int innerKeyHash = Long.hashCode(composer4.compositionId);
+                    CompositionLocalMap startParamAlpha = composer4.currentCompositionLocalMap();
+                    Modifier startParamOutline = ShellQuote.materialize(composer4, weight);
+                    composer4.startReusableNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(startParamRotationZ);
+                    } else {
+                        composer4.useNode();
+                    }
+                    LaunchChecker.set(composer4, startParamScaleX, innerRowPolicy);
+                    LaunchChecker.set(composer4, startParamScaleY, startParamAlpha);
+                    StringUtil.applyKeyHash(innerKeyHash, composer4, startParamRotationX, composer4, startParamRotationY);
+                    LaunchChecker.set(composer4, startParamVisibility, startParamOutline);
+                    IconView.icon(IconVectors.downloadIcon(), FocusUtils.stringResource(R.string.cd_download, composer4), null, Application.colorScheme(composer4).primary, composer4, 0, 4);
+                    FocusUtils.spacer(composer4, SizeModifiers.width(companion, 16.0f));
+                    ColumnMeasurePolicy startParamScale = ColumnPolicies.measurePolicy(Arrangements.columnTop, Alignments.start, composer4, 0);
+                    int columnKeyHash = Long.hashCode(composer4.compositionId);
+                    CompositionLocalMap startParamScaleX2 = composer4.currentCompositionLocalMap();
+                    Modifier startParamRotationZ2 = ShellQuote.materialize(composer4, companion);
+                    composer4.startReusableNode();
+                    if (composer4.inserting) {
+                        composer4.createNode(startParamRotationZ);
+                    } else {
+                        composer4.useNode();
+                    }
+                    LaunchChecker.set(composer4, startParamScaleX, startParamScale);
+                    LaunchChecker.set(composer4, startParamScaleY, startParamScaleX2);
+                    StringUtil.applyKeyHash(columnKeyHash, composer4, startParamRotationX, composer4, startParamRotationY);
+                    LaunchChecker.set(composer4, startParamVisibility, startParamRotationZ2);
+                    String title = FocusUtils.stringResource(R.string.versions_auto_update, composer4);
+                    TextStyle titleStyle = TextStyle.copy(Application.typography(composer4).title, 0L, 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777211);
+                    Texts.text(title, null, Application.colorScheme(composer4).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
+                    FocusUtils.spacer(composer4, SizeModifiers.height(companion, 4.0f));
+                    String description = FocusUtils.stringResource(R.string.versions_auto_update_desc, composer4);
+                    TextStyle descriptionStyle = Application.typography(composer4).body;
+                    Texts.text(description, null, Application.colorScheme(composer4).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer4, 0, 0, 131066);
+                    // Closes the column. The next call closes the inner row, and the outer row is
+                    // closed after the switch. Each call pairs with a startReusableNode in reverse
+                    // order, so removing or reordering one unbalances the composer.
+                    composer4.endReplaceableGroup(true);
+                    composer4.endReplaceableGroup(true);
+                    FocusUtils.spacer(composer4, SizeModifiers.width(companion, 16.0f));
+                    ComposableContent thumbContent = FocusSearch.composableLambda(-888383998, new CheckedIcon(checked, 2), composer4);
+                    // The switch shows enabled as its checked state, and toggles go to onToggle.
+                    Switches.toggle(checked, onToggle, null, thumbContent, false, SwitchColorsFactory.colors(Application.colorScheme(composer4).onPrimary, Application.colorScheme(composer4).primary, Application.colorScheme(composer4).primary, Application.colorScheme(composer4).onSurfaceVariant, Application.colorScheme(composer4).surfaceVariant, Application.colorScheme(composer4).surfaceVariant, composer4), composer4, 3072, 84);
+                    composer4.endReplaceableGroup(true);
+                }
+                return unit;
+        }
+    }
+
+}
