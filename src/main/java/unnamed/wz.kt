@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlinx.coroutines.Dispatchers
+
+object wz {
+    /** Where file work runs. */
+    @JvmField
+    val d = Dispatchers.IO
+}
