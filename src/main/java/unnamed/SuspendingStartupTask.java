@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingStartupTask implements StartupTask {
     @Override
     public final Object execute(StartupScope startupScope, Continuation continuation) {

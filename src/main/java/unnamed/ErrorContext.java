@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Passed to SlotOperation.execute. */
+public interface ErrorContext {
+}

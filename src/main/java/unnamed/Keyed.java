@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Something looked up by its key. */
+public interface Keyed {
+    ProgressListener getKey();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What RangeResolver.checkRange reports. */
+public final class OverflowInfo {
+}

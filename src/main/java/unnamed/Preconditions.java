@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class Preconditions {
+    public static void check(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface SlotEditor {
+    /** Moves past the current slot. */
+    void advance();
+}

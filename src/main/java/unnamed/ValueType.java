@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value a KeyedValue pairs with its key. */
+public interface ValueType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Passed to Vec3Base.apply. */
+public interface Vec3Scope {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Vec3Source {
+    float component(int index);
+}

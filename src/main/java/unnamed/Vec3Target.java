@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Vec3Target {
+    void set(float x, float y, float z);
+}
