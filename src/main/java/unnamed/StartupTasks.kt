@@ -7,7 +7,7 @@ fun interface StartupTask {
 
 /** Runs the start-up stages. */
 fun interface StartupScope {
-    suspend fun run(stage: StartStage): Any?
+    suspend fun run(stage: StartStage)
 }
 
 enum class StartStage { START }
