@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telmezo.loader.R;
+import kotlin.Unit;
 
 /**
  * Captures every text field parameter so that invoke can rebuild the field on each recomposition.

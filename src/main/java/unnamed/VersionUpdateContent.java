@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telmezo.loader.R;
+import kotlin.Unit;
 
 /**
  * Three-argument composable lambda. The variant selects the content and the type of parameter: 0
@@ -172,7 +173,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     StringUtil.applyKeyHash(columnKeyHash, composer4, startParamRotationX, composer4, startParamRotationY);
                     LaunchChecker.set(composer4, startParamVisibility, startParamRotationZ2);
                     String title = FocusUtils.stringResource(R.string.versions_auto_update, composer4);
-                    TextStyle titleStyle = TextStyle.copy(Application.typography(composer4).title, 0L, 0L, FontWeight.MEDIUM, null, 0L, 0L, null, 16777211);
+                    TextStyle titleStyle = TextStyle.copy(Application.typography(composer4).title, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, 16777211);
                     Texts.text(title, null, Application.colorScheme(composer4).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
                     FocusUtils.spacer(composer4, SizeModifiers.height(companion, 4.0f));
                     String description = FocusUtils.stringResource(R.string.versions_auto_update_desc, composer4);

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+/** The UI toolkit's stringResource and Spacer under the name the content uses. */
+public final class FocusUtils {
+    public static String stringResource(int id, Composer composer) {
+        return StringLookup.stringResource(id, composer);
+    }
+
+    /** An empty view that takes the modifier's size. */
+    public static void spacer(Composer composer, Modifier modifier) {
+        UiNode.emit(composer, context -> new UiNode(context, new View(context)), modifier);
+        composer.end(true);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** List helpers. */
+public final class Lists {
+    public static List asList(Object[] items) {
+        return Arrays.asList(items);
+    }
+}

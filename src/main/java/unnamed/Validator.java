@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Argument checks. */
+public final class Validator {
+    public static void require(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

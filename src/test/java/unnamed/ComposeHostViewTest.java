@@ -1,0 +1,76 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ComposeHostViewTest {
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static <T> T find(View root, Class<T> type) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        return type.cast(views.stream().filter(type::isInstance).findFirst().orElseThrow());
+    }
+
+    @Test
+    public void switchRowAndTextFieldShowTheirContentAndReachTheirCallbacks() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        MutableState autoUpdate = StateFactory.mutableStateOf(false);
+        List<Object> typed = new ArrayList<>();
+        ProgressListener onToggle = value -> {
+            autoUpdate.setValue(value);
+            return Unit.INSTANCE;
+        };
+        ProgressListener onValueChange = value -> typed.add(value);
+        ComposeHostView host = new ComposeHostView(activity);
+        host.setContent((composer, flags) -> {
+            Composer c = (Composer) composer;
+            ComposableLambdas.composableLambda(1, new VersionUpdateContent((Boolean) autoUpdate.getValue(), onToggle, 3), c).invoke(ListenerScope.INSTANCE, c, 0);
+            ErrorScreenLambda field = new ErrorScreenLambda(ModifierCompanion.Companion, null, new ColorSet(new ColorValue(0L), 0L), "", onValueChange, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null);
+            ComposableLambdas.composableLambda(2, field, c).invoke(c, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+
+        List<View> views = new ArrayList<>();
+        collect(host, views);
+        List<CharSequence> texts = new ArrayList<>();
+        views.stream().filter(v -> v instanceof TextView && !(v instanceof EditText) && !(v instanceof Switch)).forEach(v -> texts.add(((TextView) v).getText()));
+        assertEquals(List.of("Auto update", "Always use the newest available version"), texts);
+
+        find(host, EditText.class).setText("1.2");
+        assertEquals(List.of("1.2"), typed);
+
+        Switch toggle = find(host, Switch.class);
+        toggle.performClick();
+        assertEquals(Boolean.TRUE, autoUpdate.getValue());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(find(host, Switch.class).isChecked());
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's three-argument composable function type (receiver or argument, composer, flags). */
+public interface ComposeFunction3 extends FunctionBase {
+    Object invoke(Object obj1, Object obj2, Object obj3);
+}

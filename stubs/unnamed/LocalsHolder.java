@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's theme composition local. */
+public final class LocalsHolder {
+    public static final CompositionLocal LocalTheme = new CompositionLocal(new ThemeValues());
+}

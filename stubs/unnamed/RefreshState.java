@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's RefreshState; callers only pass it along, and the Android views keep their own defaults. */
+public final class RefreshState {
+}
