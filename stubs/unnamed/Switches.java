@@ -31,7 +31,7 @@ public final class Switches {
     /** The Kotlin default-argument form: bit 4 of mask leaves enabled at its default, true. */
     public static void toggle(boolean checked, ProgressListener onCheckedChange, Modifier modifier, ComposableContent thumbContent, boolean enabled, SwitchColorsFactory colors, Composer composer, int changed, int mask) {
         boolean isEnabled = (mask & 16) != 0 || enabled;
-        UiNode.layout(composer, PolicyHolder.BOX, modifier, () -> {
+        UiNode.layout(composer, BoxMeasurePolicy.BOX, modifier, () -> {
             UiNode node = UiNode.emit(composer, factory, null);
             node.listener = onCheckedChange;
             node.view.setEnabled(isEnabled);

@@ -5,8 +5,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /** Stand-in for the UI toolkit's box measure policy: a FrameLayout. */
-public class PolicyHolder implements MeasurePolicy {
-    static final PolicyHolder BOX = new PolicyHolder();
+public final class BoxMeasurePolicy implements MeasurePolicy {
+    static final BoxMeasurePolicy BOX = new BoxMeasurePolicy();
 
     @Override
     public ViewGroup createView(Context context) {
