@@ -1,5 +1,6 @@
 package unnamed;
 
+/** String building and hash helpers, and the node key-hash update the layouts share. */
 public final class StringUtil {
     public static String concat(String prefix, long value) {
         return prefix + value;
@@ -20,5 +21,17 @@ public final class StringUtil {
 
     public static int hashMix(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
+    }
+
+    public static String buildString(StringBuilder builder, int value, char end) {
+        builder.append(value);
+        builder.append(end);
+        return builder.toString();
+    }
+
+    /** LaunchChecker.updateKeyHash then LaunchChecker.applyHook, in one call. */
+    public static void applyKeyHash(int keyHash, Composer composer, NodeSetter setter, Composer hookComposer, NodeHook hook) {
+        LaunchChecker.updateKeyHash(composer, keyHash, setter);
+        LaunchChecker.applyHook(hookComposer, hook);
     }
 }
