@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.kotlinx.serialization.KotlinSerializationConverterFactory;
 
 /**
  * Builds one dependency of AppContainer. index selects what invoke builds, and each call creates a
@@ -44,9 +45,9 @@ public final class ServiceProvider implements Producer {
                 // OkHttp runs application interceptors in the order they are added, so the
                 // signature interceptor wraps the logging one.
                 final OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                        .socketFactory(new FragmentedSocketFactory(null, 0, 3, null))
+                        .socketFactory(new FragmentedSocketFactory())
                         .addInterceptor(new ResponseSignatureInterceptor());
-                final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+                final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 httpLoggingInterceptor.level(module.apiLogLevel);
 
                 OkHttpClient okHttpClient = builder.addInterceptor(httpLoggingInterceptor)
@@ -70,9 +71,9 @@ public final class ServiceProvider implements Producer {
                 // The download client has no signature interceptor. A write timeout of 0 disables
                 // write timeouts in OkHttp.
                 final OkHttpClient.Builder b = new OkHttpClient.Builder()
-                        .socketFactory(new FragmentedSocketFactory(null, 0, 3, null));
+                        .socketFactory(new FragmentedSocketFactory());
 
-                final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+                final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 httpLoggingInterceptor.level(module.downloadLogLevel);
 
                 OkHttpClient okHttpClient = b.addInterceptor(httpLoggingInterceptor)
@@ -88,15 +89,15 @@ public final class ServiceProvider implements Producer {
 
                 // Only the API Retrofit gets the JSON converter. Services on the download Retrofit
                 // (case 5) rely on Retrofit's built-in conversions.
-                Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/")
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("loader.base_url", "https://backend.example/"))
                         .client((OkHttpClient) module.apiClient.getValue())
-                        .addConverterFactory(new SerializationConverterFactory(json, new StringFormatSerializer((Json) module.json.getValue(), 0)))
+                        .addConverterFactory(KotlinSerializationConverterFactory.create((Json) module.json.getValue(), json))
                         .build();
 
                 return retrofit;
             }
             case 5: {
-                Retrofit retrofit = new Retrofit.Builder().baseUrl("https://backend.example/")
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("loader.base_url", "https://backend.example/"))
                         .client((OkHttpClient) module.downloadClient.getValue())
                         .build();
 

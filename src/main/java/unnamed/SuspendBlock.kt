@@ -1,0 +1,25 @@
+package unnamed
+
+import android.content.Context
+import com.telmezo.loader.ElixirApplication
+import com.topjohnwu.superuser.Shell
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The app's start blocks; [index] selects the one that runs. 2: the start-up task, which asks for
+ * the shell (so root is requested early) and then runs the release check. 8: reads the saved
+ * settings.
+ */
+class SuspendBlock(private val context: Context, private val unused: Any?, private val index: Int) :
+    suspend (CoroutineScope) -> Any? {
+
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val component = (context.applicationContext as ElixirApplication).appComponent
+        if (index == 8) return firstValue(component.settingsStore.settings)
+        withContext(Dispatchers.IO) { Shell.getShell() }
+        UpdateCheckJob(component.loaderController).run()
+        return Unit
+    }
+}
