@@ -9,17 +9,15 @@ import kotlinx.coroutines.withContext
 
 /**
  * The app's start blocks; [index] selects the one that runs. 2: the start-up task, which asks for
- * the shell (so root is requested early) and then runs the release check. 8: reads the saved
- * settings.
+ * the main shell on the IO dispatcher, so root is requested before any screen needs it. 8: reads
+ * the saved settings.
  */
 class SuspendBlock(private val context: Context, private val unused: Any?, private val index: Int) :
     suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        val component = (context.applicationContext as ElixirApplication).appComponent
-        if (index == 8) return firstValue(component.settingsStore.settings)
+        if (index == 8) return firstValue((context.applicationContext as ElixirApplication).appComponent.settingsStore.settings)
         withContext(Dispatchers.IO) { Shell.getShell() }
-        UpdateCheckJob(component.loaderController).run()
         return Unit
     }
 }
