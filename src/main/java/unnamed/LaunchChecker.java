@@ -1,6 +1,9 @@
 package unnamed;
 
-/** The node updaters the layouts call while emitting a node, and the toolkit's changed-flags update. */
+/**
+ * The node updaters the layouts call while emitting a node, the toolkit's changed-flags update, and
+ * launch-time facts about this build of the loader.
+ */
 public final class LaunchChecker {
     /** Writes value onto the node being emitted when it differs from the last pass. */
     public static void set(Composer composer, NodeSetter setter, Object value) {
@@ -20,5 +23,10 @@ public final class LaunchChecker {
         int low = flags & 306783378;
         int high = flags & 613566756;
         return (flags & -920350135) | (high >> 1) | low | ((low << 1) & high);
+    }
+
+    /** Whether this loader is a beta build: the system property loader.beta, false unless set. */
+    public static boolean isBetaEnabled() {
+        return Boolean.getBoolean("loader.beta");
     }
 }

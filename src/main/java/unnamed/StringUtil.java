@@ -6,6 +6,10 @@ public final class StringUtil {
         return prefix + value;
     }
 
+    public static String concat(String prefix, Object value) {
+        return prefix + value;
+    }
+
     // One step of a data-class hash: (running hash + hash of the value) * multiplier.
     public static int combine(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
