@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInstaller;
 import android.util.Log;
+import kotlinx.coroutines.CancellableContinuation;
 
 /**
  * Bridges PackageInstaller status callbacks into a coroutine continuation.
@@ -15,10 +16,10 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
      * Held until a final status arrives; a pending-user-action status leaves the continuation
      * unresumed.
      */
-    public final InstallContinuation continuation;
-    public final InstallContext installContext;
+    public final CancellableContinuation continuation;
+    public final ApkInstaller installContext;
 
-    public PackageInstallReceiver(InstallContinuation cont, InstallContext installCtx) {
+    public PackageInstallReceiver(CancellableContinuation cont, ApkInstaller installCtx) {
         continuation = cont;
         installContext = installCtx;
     }
@@ -31,7 +32,7 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
 
         // A broadcast without a status is treated as STATUS_FAILURE and takes the failure branch.
         int statusCode = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
-        InstallContext ctx = installContext;
+        ApkInstaller ctx = installContext;
 
         switch (statusCode) {
             // The receiver stays registered here because a final status broadcast follows once the
@@ -56,7 +57,7 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
                     ctx.context.unregisterReceiver(this);
                 } catch (Throwable ignored) {
                 }
-                InstallContinuation cont = continuation;
+                CancellableContinuation cont = continuation;
                 // A continuation may be resumed only once, so cancelled or completed ones are
                 // skipped.
                 if (cont.isActive()) {
