@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.SharingStarted;
+
 /**
  * Holds install screen state as flows; each mutable holder is paired with a read-only view for the
  * UI.
  */
-public final class InstallViewModel extends ViewModelBase {
+public final class InstallViewModel extends ViewModel {
 
     public static final InstallViewModelCompanion Companion = new InstallViewModelCompanion();
 
@@ -39,15 +45,15 @@ public final class InstallViewModel extends ViewModelBase {
     public final StateFlowHolder installStatus;
     public final StateFlowView installStatusView;
 
-    public final DispatcherBase dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public final StateFlowHolder installEnabled;
     public final StateFlowView installEnabledView;
 
     public InstallViewModel(InstallRepository installRepository, Installer installer, ShellRunner shellRunner, DeviceInfo deviceInfo) {
         super();
-        DispatcherSet dispatchers = DispatcherHolder.current;
-        DefaultDispatcher defaultDispatcher = DefaultDispatcher.Default;
+        Dispatchers dispatchers = Dispatchers.INSTANCE;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
         installRepository.getClass();
         installer.getClass();
@@ -69,10 +75,10 @@ public final class InstallViewModel extends ViewModelBase {
 
         // installable = StateFlow derived from packageName
         PackageNameMapper packageNameMapper = new PackageNameMapper(this.packageName, 0);
-        ViewModelScope coroutineScope = BuildersHelper.viewModelScope(this);
+        CoroutineScope coroutineScope = BuildersHelper.viewModelScope(this);
         // Keeps the derived flow running for 5000 ms after the last collector leaves; the replayed
         // value never expires. It reads false until the mapper emits.
-        SharingStarted sharingStarted = new SharingStarted(5000L, Long.MAX_VALUE);
+        SharingStarted sharingStarted = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         Boolean initialValue = Boolean.FALSE;
         this.installable = WhileSubscribed.stateIn(packageNameMapper, coroutineScope, sharingStarted, initialValue);
 
@@ -164,7 +170,7 @@ public final class InstallViewModel extends ViewModelBase {
         if (!statusFlow.compareAndSet(curStatus, InstallingStatus.INSTANCE)) {
             return;
         }
-        ViewModelScope scope = BuildersHelper.viewModelScope(this);
+        CoroutineScope scope = BuildersHelper.viewModelScope(this);
         InstallAction action = new InstallAction(this, overwrite, null);
         BuildersHelper.launch(scope, dispatcher, action, 2);
     }
