@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
 
         val content = ComposableBody(231631427, true, ContentLambda(uiSettings, 0))
         // Reuse the compose host if the content view already holds one
-        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
             .getChildAt(0) as? ComposeHostView
         // An existing host is already attached with its owners, so setup below is skipped.
         if (existing != null) {
