@@ -5,7 +5,8 @@ import android.os.Build;
 import android.provider.Settings;
 
 /**
- * Facts about this device that a login sends: its id and a short description.
+ * Facts about this device: what a login sends (its id and a short description), and whether this
+ * app may install packages.
  */
 public final class DeviceInfo {
     public final Context context;
@@ -22,5 +23,10 @@ public final class DeviceInfo {
 
     public String getDescription() {
         return Build.MANUFACTURER + " " + Build.MODEL + ", Android " + Build.VERSION.RELEASE;
+    }
+
+    /** Whether this app may install packages itself (before API 26 the user setting is not asked). */
+    public boolean canInstallPackages() {
+        return Build.VERSION.SDK_INT < 26 || context.getPackageManager().canRequestPackageInstalls();
     }
 }

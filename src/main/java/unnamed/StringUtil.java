@@ -38,4 +38,8 @@ public final class StringUtil {
         LaunchChecker.updateKeyHash(composer, keyHash, setter);
         LaunchChecker.applyHook(hookComposer, hook);
     }
+
+    public static String buildMessage(String prefix, int value, String suffix) {
+        return prefix + value + suffix;
+    }
 }
