@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import java.util.List;
 
 /** Text with spans (Range) whose offsets point into it; spans may be null. */
@@ -10,6 +11,14 @@ public final class AnnotatedText implements CharSequence {
     public AnnotatedText(String text, List<Range> spans) {
         this.text = text;
         this.spans = spans;
+    }
+
+    public AnnotatedText(String text) {
+        this(text, null);
+    }
+
+    public AnnotatedText(List<Range> spans, String text) {
+        this(text, spans);
     }
 
     @Override
@@ -25,6 +34,22 @@ public final class AnnotatedText implements CharSequence {
     @Override
     public CharSequence subSequence(int start, int end) {
         return text.subSequence(start, end);
+    }
+
+    // Null spans and no spans are the same text.
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof AnnotatedText && text.equals(((AnnotatedText) o).text)
+                && spansOrEmpty().equals(((AnnotatedText) o).spansOrEmpty());
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * text.hashCode() + spansOrEmpty().hashCode();
+    }
+
+    private List<Range> spansOrEmpty() {
+        return spans == null ? Collections.emptyList() : spans;
     }
 
     @Override

@@ -52,10 +52,10 @@ internal class CoreTextFieldSemanticsModifier(
         node.imeOptions = imeOptions
         node.focusRequester = focusRequester
 
-        // Invalidates when enabled, enabled-and-editable or IME options changed, or when
-        // ConnectionCheck.check rejects the text.
+        // Invalidates when enabled, enabled-and-editable or IME options changed, or when the
+        // selection is not collapsed.
         if (enabled != oldEnabled || oldEnabledAndEditable != currentEnabledAndEditable ||
-            imeOptions != oldImeAction || !ConnectionCheck.check(value.text)) {
+            imeOptions != oldImeAction || !ConnectionCheck.isEmpty(value.selection)) {
             LaunchChecker.invalidate(node)
         }
 

@@ -21,4 +21,8 @@ public final class StringUtil {
     public static int hashMix(int value, int hash, int multiplier) {
         return (hash + value) * multiplier;
     }
+
+    public static String buildString(StringBuilder prefix, int value, char suffix) {
+        return prefix.append(value).append(suffix).toString();
+    }
 }

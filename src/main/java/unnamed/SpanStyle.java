@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A character style pushed onto an AnnotatedStringBuilder. */
-public final class SpanStyle {
-}
