@@ -29,4 +29,9 @@ public final class LaunchChecker {
     public static boolean isBetaEnabled() {
         return Boolean.getBoolean("loader.beta");
     }
+
+    /** Marks the node's semantics for reading again. */
+    public static void invalidate(CoreTextFieldNode node) {
+        node.setSemanticsInvalid(true);
+    }
 }

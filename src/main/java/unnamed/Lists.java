@@ -5,7 +5,7 @@ import java.util.List;
 
 /** List helpers. */
 public final class Lists {
-    public static List asList(Object[] items) {
+    public static <T> List<T> asList(T[] items) {
         return Arrays.asList(items);
     }
 }
