@@ -41,7 +41,7 @@ public final class Transition {
         transitionState.attach(this);
     }
 
-    public final void syncTarget(final Object target, final UiComposer composer, final int changed) {
+    public final void syncTarget(final Object target, final Composer composer, final int changed) {
         composer.startRestartGroup(-1493585151);
         int dirty;
         // If neither bit 2 nor 4 is given, the target is compared now: 4 means changed, 2 means
@@ -65,7 +65,7 @@ public final class Transition {
                 // A changed instance forces the remembered values that capture it to be rebuilt.
                 boolean selfChanged = (dirty & 0x70) == 32;
                 Object running = composer.rememberedValue();
-                EmptyMarker empty = ComposerDefaults.EMPTY;
+                BlockStart empty = ComposerEmpty.EMPTY;
                 if (selfChanged || running == empty) {
                     running = StateFactory.derivedValueOf(new TransitionLambda(this, 0));
                     composer.updateRememberedValue(running);

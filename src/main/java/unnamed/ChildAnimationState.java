@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * One animated value of a Transition: the animation to its target, its value, velocity and
+ * duration as state, and what an interrupted animation or a seek left behind.
+ */
+public final class ChildAnimationState {
+    public final Transition transition;
+    public final SpringSpec animationSpec;
+    public final ProgressListener converter;
+    public final MutableValue valueState;
+    public final MutableValue animationState;
+    public final MutableValue isFinished = StateFactory.mutableValueOf(false);
+    public final LongValue durationNanos;
+    /** A snap fraction waiting for updateValues; -2 when none is. */
+    public final FloatValue resetSnapValue = new FloatValue(-2f);
+    public AnimationVector velocityVector = new AnimationVector(0f);
+    public TargetAnimation initialAnimation;
+    public SeekProgress seekProgress;
+    public boolean initialValueOnly;
+
+    public ChildAnimationState(Transition transition, Object initialValue, SpringSpec animationSpec, ProgressListener converter) {
+        this.transition = transition;
+        this.animationSpec = animationSpec;
+        this.converter = converter;
+        this.valueState = StateFactory.mutableValueOf(initialValue);
+        this.animationState = StateFactory.mutableValueOf(new TargetAnimation(animationSpec, converter, initialValue, initialValue, velocityVector));
+        this.durationNanos = new LongValue(getAnimation().getDurationNanos());
+    }
+
+    public TargetAnimation getAnimation() {
+        return (TargetAnimation) animationState.getValue();
+    }
+
+    public void setValue(Object value) {
+        valueState.setValue(value);
+    }
+
+    /** Moves the value and velocity to where the animation is at playTimeNanos. */
+    public void seekTo(long playTimeNanos) {
+        setValue(getAnimation().valueAt(playTimeNanos));
+        velocityVector = getAnimation().velocityAt(playTimeNanos);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class EmptyArrays {
+    public static final long[] LONGS = new long[0];
+
+    private EmptyArrays() {
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** A test on one item; kind 0 (the only one used) is true for any item that is not null. */
+public final class FilterPredicate implements ProgressListener {
+    public FilterPredicate(int kind) {
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return item != null;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import kotlinx.coroutines.ExperimentalForInheritanceCoroutinesApi
+import kotlinx.coroutines.flow.StateFlow
+
+/** The read-only side of a state flow, handed to the UI. */
+@OptIn(ExperimentalForInheritanceCoroutinesApi::class)
+class StateFlowView(@JvmField val flow: StateFlow<Any?>) : StateFlow<Any?> by flow
