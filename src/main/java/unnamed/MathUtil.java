@@ -1,10 +1,17 @@
 package unnamed;
 
+import kotlin.math.MathKt;
+
 public final class MathUtil {
     private MathUtil() {
     }
 
     public static float clamp(float value, float min, float max) {
         return value < min ? min : (value > max ? max : value);
+    }
+
+    /** Rounds half up to the nearest long, as kotlin's roundToLong (NaN throws). */
+    public static long roundToLong(double value) {
+        return MathKt.roundToLong(value);
     }
 }
