@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package unnamed
 
@@ -258,7 +258,7 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         continuation.r()
                         // the install status comes back as a broadcast for this session
                         val action = "com.telmezo.loader.INSTALL_RESULT." + sessionId
-                        val receiver = InstallResultReceiver(continuation, installer)
+                        val receiver = PackageInstallReceiver(continuation, installer)
                         val appContext = installer.context
                         // The receiver is registered and the cancel handler attached before
                         // commit, so a status that arrives quickly still finds a listener.

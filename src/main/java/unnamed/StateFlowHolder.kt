@@ -15,4 +15,14 @@ class StateFlowHolder<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(i
     fun set(expected: Any?, value: T) {
         assign(expected, value)
     }
+
+    fun k(expected: Any?, value: T) {
+        assign(expected, value)
+    }
+
+    fun j(value: T) {
+        this.value = value
+    }
+
+    fun h() = subscriptionCount
 }
