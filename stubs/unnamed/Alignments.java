@@ -8,4 +8,5 @@ public final class Alignments {
     public static final BoxAlignment topCenter = new BoxAlignment(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
     public static final BoxAlignment center = new BoxAlignment(Gravity.CENTER);
     public static final Alignment start = Alignment.START;
+    public static final Alignment top = new Alignment(Gravity.TOP);
 }

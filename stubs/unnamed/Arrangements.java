@@ -10,4 +10,5 @@ public final class Arrangements {
     public static final HorizontalArrangement spaceBetween = new HorizontalArrangement(Gravity.START);
     public static final HorizontalArrangement rowStart = new HorizontalArrangement(Gravity.START);
     public static final HorizontalArrangement columnTop = new HorizontalArrangement(Gravity.TOP);
+    public static final HorizontalArrangement topCenter = new HorizontalArrangement(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 }

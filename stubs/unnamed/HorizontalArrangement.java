@@ -1,10 +1,16 @@
 package unnamed;
 
-/** Stand-in for the UI toolkit's arrangement of children along a row or column, kept as an Android gravity. */
-public final class HorizontalArrangement {
+/** Stand-in for the UI toolkit's arrangement of children along a row or column, kept as an Android gravity and a gap in dp. */
+public class HorizontalArrangement {
     final int gravity;
+    final float spacing;
 
     HorizontalArrangement(int gravity) {
+        this(gravity, 0f);
+    }
+
+    HorizontalArrangement(int gravity, float spacing) {
         this.gravity = gravity;
+        this.spacing = spacing;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Stand-in for the UI toolkit's material icon set: the download icon (an arrow onto a bar), built once. */
+/**
+ * Stand-in for the UI toolkit's material icon set: the download icon (an arrow onto a bar), built
+ * once, and plain placeholders for the icons whose art the code does not give.
+ */
 public final class IconVectors {
     private static ImageVector download;
 
@@ -25,5 +28,24 @@ public final class IconVectors {
             download = builder.build();
         }
         return download;
+    }
+
+    /** A placeholder icon: one solid regular polygon of the given corners, filled with its own colour. */
+    static ImageVector placeholder(String name, int argb, int corners) {
+        ImageVectorBuilder builder = new ImageVectorBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96);
+        PathBuilder path = new PathBuilder(21);
+        for (int i = 0; i < corners; i++) {
+            double angle = 2 * Math.PI * i / corners - Math.PI / 2;
+            float x = 12f + 10f * (float) Math.cos(angle);
+            float y = 12f + 10f * (float) Math.sin(angle);
+            if (i == 0) {
+                path.moveTo(x, y);
+            } else {
+                path.lineTo(x, y);
+            }
+        }
+        path.close();
+        ImageVectorBuilder.addPath(builder, path.nodes, new SolidColor(Colors.pack(argb)));
+        return builder.build();
     }
 }

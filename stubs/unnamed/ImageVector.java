@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Path;
 import java.util.List;
 
-/** Stand-in for the UI toolkit's ImageVector: size in dp, viewport, and its filled paths. */
+/** Stand-in for the UI toolkit's ImageVector: size in dp, viewport, its filled paths and the first path's own fill (packed, 0 for none). */
 public final class ImageVector {
     final String name;
     final float width;
@@ -11,13 +11,15 @@ public final class ImageVector {
     final float viewportWidth;
     final float viewportHeight;
     final List<Path> paths;
+    final long fill;
 
-    ImageVector(String name, float width, float height, float viewportWidth, float viewportHeight, List<Path> paths) {
+    ImageVector(String name, float width, float height, float viewportWidth, float viewportHeight, List<Path> paths, long fill) {
         this.name = name;
         this.width = width;
         this.height = height;
         this.viewportWidth = viewportWidth;
         this.viewportHeight = viewportHeight;
         this.paths = paths;
+        this.fill = fill;
     }
 }

@@ -12,6 +12,7 @@ public final class ImageVectorBuilder {
     final float viewportWidth;
     final float viewportHeight;
     final List<Path> paths = new ArrayList<>();
+    long fill;
 
     public ImageVectorBuilder(String name, float width, float height, float viewportWidth, float viewportHeight, long tint, int blendMode, boolean autoMirror, int mask) {
         this.name = name;
@@ -21,12 +22,15 @@ public final class ImageVectorBuilder {
         this.viewportHeight = viewportHeight;
     }
 
-    /** The fill is the icon's tint when shown, so only the path is kept. */
+    /** An icon is drawn in its tint, so of the fills only the first is kept, for callers that show the vector's own colour. */
     public static void addPath(ImageVectorBuilder builder, ArrayList nodes, SolidColor fill) {
         builder.paths.add(PathBuilder.toPath(nodes));
+        if (builder.fill == 0 && fill != null) {
+            builder.fill = fill.color;
+        }
     }
 
     public ImageVector build() {
-        return new ImageVector(name, width, height, viewportWidth, viewportHeight, paths);
+        return new ImageVector(name, width, height, viewportWidth, viewportHeight, paths, fill);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Stand-in for the UI toolkit's size modifiers (fillMaxWidth, width, height, sizeIn). */
-public final class SizeModifiers {
+/** Stand-in for the UI toolkit's size modifiers (fillMaxWidth, width, height, size, sizeIn). */
+public class SizeModifiers {
     /** A fraction below 1 fills the parent as well; the Android layouts have no fractional size. */
     public static Modifier fillMaxWidth(Modifier modifier, float fraction) {
         return modifier.with(spec -> spec.width = Modifier.Spec.FILL);
@@ -13,6 +13,14 @@ public final class SizeModifiers {
 
     public static Modifier height(Modifier modifier, float height) {
         return modifier.with(spec -> spec.height = height);
+    }
+
+    public static Modifier size(Modifier modifier, float width, float height) {
+        return height(width(modifier, width), height);
+    }
+
+    public static Modifier squareSize(Modifier modifier, float size) {
+        return size(modifier, size, size);
     }
 
     public static Modifier sizeIn(Modifier modifier, float minWidth, float minHeight) {

@@ -3,6 +3,8 @@ package unnamed;
 import com.telmezo.loader.R;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One class backs two composable blocks. kind 1 holds the install view model arguments and kind 0

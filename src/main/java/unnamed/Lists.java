@@ -8,4 +8,8 @@ public final class Lists {
     public static List asList(Object[] items) {
         return Arrays.asList(items);
     }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }

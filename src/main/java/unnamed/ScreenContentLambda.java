@@ -3,6 +3,7 @@ package unnamed;
 import com.telmezo.loader.R;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * A single ComposeFunction3 that holds many unrelated lambdas and picks one by index. Each branch
@@ -44,7 +45,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 // The width subtracts the same totalPadding passed to the measuring constraints.
                 // The 0 given to PlacementBlock here is replaced by 1 in case 1, which applies the
                 // same arithmetic to height.
-                return layout.layout(placeable.width - totalPadding, placeable.height, Maps.empty, new PlacementBlock(paddingPx, 0, placeable));
+                return layout.layout(placeable.width - totalPadding, placeable.height, Alignment.EMPTY, new PlacementBlock(paddingPx, 0, placeable));
             case 1:
                 MeasureScope layout2 = (MeasureScope) obj;
                 Measurable measurable2 = (Measurable) obj2;
@@ -58,7 +59,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 
                 // Same arithmetic as case 0 on the vertical axis. Width passes through unchanged,
                 // and only the height loses totalPadding.
-                return layout2.layout(placeable2.width, placeable2.height - totalPadding2, Maps.empty, new PlacementBlock(paddingPx2, 1, placeable2));
+                return layout2.layout(placeable2.width, placeable2.height - totalPadding2, Alignment.EMPTY, new PlacementBlock(paddingPx2, 1, placeable2));
             case 2:
                 Modifier composed = (Modifier) obj;
                 Composer composer = (Composer) obj2;
@@ -67,7 +68,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 // The group opened here must be closed by end(false) below on every path.
                 // Returning between the two calls would leave the composer's groups unbalanced.
                 composer.startReplaceableGroup(-2126899193);
-                long contentColor = ((Color) composer.consume(LocalContentColor.local)).value;
+                long contentColor = ((ColorValue) composer.consume(ColorLocals.LocalContentColor)).value;
                 
                 // The listener is keyed on the content color. A new FixedOffsetListener is created
                 // and stored only when the color changed or the slot is still empty, so
@@ -134,7 +135,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     
                     // The measure policy is obtained before the node is opened, because it is
                     // passed to the node setter below.
-                    PolicyHolder policy = BoxKt.Box(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer4, 54);
+                    RowMeasurePolicy policy = RowPolicies.measurePolicy(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer4, 54);
                     // Folds the 64-bit context hash to an int by XOR of its two halves, as
                     // Long.hashCode does. For example, 0x0000000100000002 gives 3.
                     int compositeHash = Long.hashCode(composer4.contextHash);
@@ -233,7 +234,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     Modifier fillMaxWidth2 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
                     Modifier paddingHV2 = VersionMatcher.paddingHV(fillMaxWidth2, 16.0f, 10.0f);
                     
-                    PolicyHolder policy2 = BoxKt.Box(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer5, 54);
+                    RowMeasurePolicy policy2 = RowPolicies.measurePolicy(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer5, 54);
                     int compositeHash2 = Long.hashCode(composer5.contextHash);
                     CompositionLocalMap localMap2 = composer5.currentLocalMap();
                     Modifier composedModifier2 = CloseUtil.rememberSlot(composer5, paddingHV2);
@@ -281,7 +282,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     Modifier fillMaxWidth3 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
                     Modifier paddingHV3 = VersionMatcher.paddingHV(fillMaxWidth3, 16.0f, 10.0f);
                     
-                    PolicyHolder policy3 = BoxKt.Box(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer6, 54);
+                    RowMeasurePolicy policy3 = RowPolicies.measurePolicy(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer6, 54);
                     int compositeHash3 = Long.hashCode(composer6.contextHash);
                     CompositionLocalMap localMap3 = composer6.currentLocalMap();
                     Modifier composedModifier3 = CloseUtil.rememberSlot(composer6, paddingHV3);
@@ -464,7 +465,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     String logoutText = ComposeHelper.stringResource(R.string.info_logout, composer10);
                     Typography typography4 = (Typography) composer10.consume(LocalTypography.local);
                     // The label keeps the title style and overrides only its font weight.
-                    TextStyle style = TextStyle.copy(typography4.title, 0L, 0L, FontWeight.SemiBold2, null, 0L, 0L, null, 16777211);
+                    TextStyle style = TextStyle.copy(typography4.title, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211);
                     TextKt.Text(logoutText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer10, 0, 0, 131070);
                 }
                 return unit;
@@ -637,7 +638,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     Modifier paddingAll = VersionMatcher.paddingAll(ModifierCompanion.companion, 20.0f);
                     // A column policy replaces the box policy used in cases 5 to 7, so the blocks
                     // below stack vertically under the given arrangement and alignment.
-                    ColumnPolicyHolder policy4 = LayoutHelper.rememberMeasurePolicy(Arrangements.topCenter, Alignments.top, composer23, 0);
+                    ColumnMeasurePolicy policy4 = ColumnPolicies.measurePolicy(Arrangements.topCenter, Alignments.top, composer23, 0);
                     // Same folding of the context hash as in case 5.
                     int compositeHash4 = Long.hashCode(composer23.contextHash);
                     CompositionLocalMap localMap4 = composer23.currentLocalMap();
@@ -702,7 +703,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     composer24.skipToGroupEnd();
                 } else {
                     Modifier paddingAll2 = VersionMatcher.paddingAll(ModifierCompanion.companion, 20.0f);
-                    ColumnPolicyHolder policy5 = LayoutHelper.rememberMeasurePolicy(Arrangements.topCenter, Alignments.top, composer24, 0);
+                    ColumnMeasurePolicy policy5 = ColumnPolicies.measurePolicy(Arrangements.topCenter, Alignments.top, composer24, 0);
                     int compositeHash5 = Long.hashCode(composer24.contextHash);
                     CompositionLocalMap localMap5 = composer24.currentLocalMap();
                     Modifier composedModifier5 = CloseUtil.rememberSlot(composer24, paddingAll2);

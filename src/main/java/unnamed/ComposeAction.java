@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A click or dismiss handler that the composable blocks remember. */
+public interface ComposeAction extends Callback {
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import kotlin.Unit;
+
+/**
+ * The loading skeleton's size-change listener (variant 0): the view, at its new size, gets a
+ * shimmer of the content colour, faint at the edges and stronger in the middle.
+ */
+public final class FixedOffsetListener implements ProgressListener {
+    final int variant;
+    final long color;
+
+    public FixedOffsetListener(int variant, long color) {
+        this.variant = variant;
+        this.color = color;
+    }
+
+    @Override
+    public Object invoke(Object view) {
+        int rgb = Colors.argb(color) & 0xFFFFFF;
+        ((View) view).setBackground(new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[] {0x1F000000 | rgb, 0x3D000000 | rgb, 0x1F000000 | rgb}));
+        return Unit.INSTANCE;
+    }
+}

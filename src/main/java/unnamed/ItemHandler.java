@@ -1,0 +1,32 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+/** The click of a navigation drawer item: closes the drawer in the scope and hands the item's index to the switch target. */
+public final class ItemHandler implements ComposeAction {
+    final CoroutineScope scope;
+    final Palette palette;
+    final SwitchTarget switchTarget;
+    final int index;
+
+    public ItemHandler(CoroutineScope scope, Palette palette, SwitchTarget switchTarget, int index) {
+        this.scope = scope;
+        this.palette = palette;
+        this.switchTarget = switchTarget;
+        this.index = index;
+    }
+
+    @Override
+    public Object invoke() {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> {
+            palette.close();
+            return Unit.INSTANCE;
+        });
+        switchTarget.invoke(index);
+        return Unit.INSTANCE;
+    }
+}
