@@ -8,4 +8,8 @@ public final class Lists {
     public static <T> List<T> asList(T[] items) {
         return Arrays.asList(items);
     }
+
+    public static void throwIndexOverflow() {
+        throw new ArithmeticException("Index overflow has happened.");
+    }
 }
