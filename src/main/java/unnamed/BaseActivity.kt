@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -16,6 +18,23 @@ open class BaseActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
   private val registry = LifecycleRegistry(this)
   override val lifecycle: Lifecycle get() = registry
   override val viewModelStore = ViewModelStore()
+
+  /** Where the content takes a back press; false lets the activity finish. */
+  var onBack: (() -> Boolean)? = null
+
+  /** Where a file picked for the content goes. */
+  var onPicked: ((Uri) -> Unit)? = null
+
+  @Deprecated("Deprecated in Java")
+  override fun onBackPressed() {
+    if (onBack?.invoke() != true) super.onBackPressed()
+  }
+
+  @Deprecated("Deprecated in Java")
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    data?.data?.takeIf { resultCode == RESULT_OK }?.let { onPicked?.invoke(it) }
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
