@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.FrameLayout;
 
 /**
@@ -10,7 +11,7 @@ import android.widget.FrameLayout;
  * emitted nodes as its child views. It provides the context and density locals; a write to a state
  * that the content read recomposes it on the main looper.
  */
-public class ComposeHostView extends FrameLayout {
+public class ComposeHostView extends FrameLayout implements ComposeView, FocusManager {
     private final Composer composer;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private BinaryLambda content;
@@ -31,6 +32,17 @@ public class ComposeHostView extends FrameLayout {
     public void setContent(BinaryLambda content) {
         this.content = content;
         composer.compose(content);
+    }
+
+    /** This view is its own focus owner: Android's view focus does the focus work. */
+    @Override
+    public Object getFocusOwner() {
+        return this;
+    }
+
+    @Override
+    public FocusTarget getFocusedNode() {
+        return FocusTarget.of(findFocus());
     }
 
     private void scheduleRecompose() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-/** The UI toolkit's stringResource and Spacer under the name the content uses. */
+/** The UI toolkit's stringResource and Spacer under the name the content uses; a focus move. */
 public final class FocusUtils {
     public static String stringResource(int id, Composer composer) {
         return StringLookup.stringResource(id, composer);
@@ -18,5 +18,11 @@ public final class FocusUtils {
             }
         }), modifier);
         composer.end(true);
+    }
+
+    /** Moves focus from the request's target in the direction (View.FOCUS_*); onFound gets the new target. */
+    public static boolean moveFocus(int direction, FocusCallback onFound, FocusTarget source, FocusRequest request) {
+        View next = request.from.view.focusSearch(direction);
+        return next != null && next.requestFocus(direction) && onFound.onFound(FocusTarget.of(next));
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's scope of a focus search beyond the laid-out content. */
+public interface FocusEvent {
+    boolean isCancelled();
+}
