@@ -2,6 +2,8 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.StateListDrawable
 import com.telmezo.loader.ElixirApplication
 import com.telmezo.loader.R
 import com.topjohnwu.superuser.Shell
@@ -191,11 +193,19 @@ internal fun text(c: Composer, value: String) =
 
 internal fun spinner(c: Composer) = SpinnerKt.Spinner(ModifierCompanion.companion, c, 0)
 
-/** A button whose label is the ScreenContentLambda case content. */
+/** A button whose label is the ScreenContentLambda case content: light blue, darker while pressed. */
 internal fun button(c: Composer, content: Int, onClick: () -> Unit) =
     row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) { onClick(); Unit }) {
+        c.set(buttonBackground, true)
         ScreenContentLambda(content).invoke(RowScope.INSTANCE, c, 0)
     }
+
+private val buttonBackground = NodeSetter { node, _ ->
+    node.view.background = StateListDrawable().apply {
+        addState(intArrayOf(android.R.attr.state_pressed), ColorDrawable(0xFF64B5F6.toInt()))
+        addState(intArrayOf(), ColorDrawable(0xFFBBDEFB.toInt()))
+    }
+}
 
 /** Starts the system file picker; the picked file comes back through the activity. */
 internal fun pickFile(activity: BaseActivity, onPicked: (android.net.Uri) -> Unit) {
