@@ -11,7 +11,15 @@ import kotlin.Unit;
  */
 public final class TextFields {
     static final NodeFactory factory = context -> {
-        EditText edit = new EditText(context);
+        EditText edit = new EditText(context) {
+            // Cut and paste from the context menu go through the toolkit's ClipboardPasteJob.
+            @Override
+            public boolean onTextContextMenuItem(int id) {
+                if (id != android.R.id.cut && id != android.R.id.paste) return super.onTextContextMenuItem(id);
+                ClipboardControllerKt.clipboardJob(this, id == android.R.id.cut ? 1 : 2);
+                return true;
+            }
+        };
         UiNode node = new UiNode(context, edit);
         edit.addTextChangedListener(new TextWatcher() {
             @Override

@@ -1,10 +1,13 @@
 package unnamed
 
+import android.content.ClipboardManager
 import android.view.textclassifier.TextClassification
 import android.view.textclassifier.TextClassificationManager
 import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import android.widget.EditText
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 /**
@@ -45,6 +48,14 @@ class ClipboardController(private var value: TextFieldValue, private val onValue
     companion object {
         fun createValue(text: StyledText, selection: Long) = TextFieldValue(text, selection)
     }
+}
+
+/** Cuts (type 1) or pastes (type 2) in an EditText through ClipboardPasteJob, on its text and selection. */
+fun clipboardJob(edit: EditText, type: Int) {
+    val value = TextFieldValue(StyledText(edit.text.toString()), packRange(edit.selectionStart, edit.selectionEnd))
+    val controller = ClipboardController(value) { edit.setText(it.text); edit.setSelection(it.selection.toInt()) }
+    controller.clipboardSource = PlatformClipboard(ClipboardOwner(edit.context.getSystemService(ClipboardManager::class.java)!!))
+    runBlocking { ClipboardPasteJob(controller, type).invoke(null) }
 }
 
 enum class SelectionHandleMode { None }
