@@ -75,12 +75,12 @@ private fun home(c: Composer, scope: EffectScope, app: AppComponent) {
     val newer = collect(c, controller.updateAvailableFlag)
     val none = collect(c, controller.releaseFlag)
     if (checking.value == true) {
-        ScreenContentLambda(4).invoke(ProgressScope(1f), c, 0)
+        group(c, 1) { ScreenContentLambda(4).invoke(ProgressScope(1f), c, 0) }
         return
     }
-    if (controller.releases == null || none) ScreenContentLambda(5).invoke(ColumnScope.INSTANCE, c, 0)
-    if (stale) ScreenContentLambda(6).invoke(ColumnScope.INSTANCE, c, 0)
-    if (newer) ScreenContentLambda(7).invoke(ColumnScope.INSTANCE, c, 0)
+    if (controller.releases == null || none) group(c, 2) { ScreenContentLambda(5).invoke(ColumnScope.INSTANCE, c, 0) }
+    if (stale) group(c, 3) { ScreenContentLambda(6).invoke(ColumnScope.INSTANCE, c, 0) }
+    if (newer) group(c, 4) { ScreenContentLambda(7).invoke(ColumnScope.INSTANCE, c, 0) }
     row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) { check(); Unit }) { text(c, "Check again") }
     installCard(c, scope, app)
 }
@@ -149,16 +149,16 @@ private fun versions(c: Composer, app: AppComponent) {
         text(c, "Refresh")
     }
     when (state) {
-        is VersionsLoading -> spinner(c)
-        is VersionsError -> text(c, state.message ?: StringResources.stringResource(R.string.default_error_message, c))
-        is VersionsLoaded -> for (item in state.items) {
+        is VersionsLoading -> group(c, 1) { spinner(c) }
+        is VersionsError -> group(c, 2) { text(c, state.message ?: StringResources.stringResource(R.string.default_error_message, c)) }
+        is VersionsLoaded -> group(c, 3) { for (item in state.items) {
             row(c, ClickModifiers.clickable(ModifierCompanion.companion, true) { model.select(item.version); Unit }) {
                 VersionUpdateContent(ItemColors(), item.isSelected, 2).invoke(ItemScope.INSTANCE, c, 0)
                 val marks = listOfNotNull("new".takeIf { item.isNew }, "installed".takeIf { item.isInstalled },
                     "beta".takeIf { item.isBeta }, "other game version".takeIf { !item.matchesGameVersion })
                 text(c, item.version + " (" + item.gameVersion + ")" + marks.joinToString("") { " \u00b7 $it" })
             }
-        }
+        } }
     }
 }
 
@@ -170,16 +170,16 @@ private fun resources(c: Composer, activity: BaseActivity) {
     val model = remember(c) { ResourcesViewModel(ResourceRepository(activity), activity) }
     val files = collect(c, model.resources)
     val progress = collect(c, model.importProgress)
-    val status = collect(c, model.statusMessage) ?: collect(c, model.errorMessage)
+    val status = listOfNotNull(collect(c, model.statusMessage), collect(c, model.errorMessage)).firstOrNull()
     val deleting = remember(c) { StateFactory.mutableStateOf(null) }
-    ResourceRepository.KINDS.forEachIndexed { i, kind ->
+    ResourceRepository.KINDS.forEachIndexed { i, kind -> group(c, 20 + i) {
         ScreenContentLambda(20 + i).invoke(LazyScope.INSTANCE, c, 0)
         for (file in files[kind].orEmpty()) {
             row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 8f), true) { deleting.value = file; Unit }) { text(c, file.name) }
         }
-    }
-    if (progress != null) ScreenContentLambda(4).invoke(ProgressScope(progress as Float), c, 0)
-    (status as String?)?.let { text(c, it) }
+    } }
+    if (progress != null) group(c, 24) { ScreenContentLambda(4).invoke(ProgressScope(progress as Float), c, 0) }
+    (status as String?)?.let { group(c, 25) { text(c, it) } }
     row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) { pickFile(activity) { model.import(it) }; Unit }) { text(c, "Import") }
     val file = deleting.value as File?
     ModifierOwner().show(file != null, { deleting.value = null; Unit }, ModifierCompanion.companion, null, true, null, 0L, 0f, ComposableLambdas.composableLambda(3, ComposeFunction3 { _, cc, _ ->
