@@ -45,7 +45,7 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
         val denied = remember(c) { StateFactory.mutableStateOf(false) }
         val check = { scope.launch { if (withContext(Dispatchers.IO) { Shell.getShell().isRoot }) gate.value = Gate.UPDATE else denied.value = true } }
         once(c, scope) { check() }
-        if (denied.value == true) button(c, 23) { denied.value = false; check() } else spinner(c)
+        if (denied.value == true) group(c, 1) { button(c, 23) { denied.value = false; check() } } else group(c, 2) { spinner(c) }
     }
 
     /**
@@ -75,13 +75,13 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
         }
         once(c, scope) { run() }
         val message = error.value
-        if (message != null) {
+        if (message != null) group(c, 1) {
             text(c, message as String)
             button(c, 12) { run() }
             button(c, 13) { gate.value = Gate.LOGIN }
-        } else {
+        } else group(c, 2) {
             spinner(c)
-            (progress.value as Float?)?.let { text(c, "${(it * 100).toInt()} %") }
+            group(c, 3) { (progress.value as Float?)?.let { text(c, "${(it * 100).toInt()} %") } }
         }
     }
 
@@ -134,7 +134,7 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
                 button(c, 17) { step.value = LoginStep.KEY }
             }
             LoginStep.DONE -> group(c, 4) {
-                (message.value as String?)?.let { text(c, it) }
+                group(c, 5) { (message.value as String?)?.let { text(c, it) } }
                 button(c, 15) { gate.value = Gate.MAIN }
             }
         }
