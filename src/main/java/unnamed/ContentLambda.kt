@@ -43,7 +43,7 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
         val denied = remember(c) { StateFactory.mutableStateOf(false) }
         val check = { scope.launch { if (withContext(Dispatchers.IO) { Shell.getShell().isRoot }) gate.value = Gate.UPDATE else denied.value = true } }
         once(c, scope) { check() }
-        if (denied.value == true) button(c, 23) { denied.value = false; check() } else spinner(c)
+        if (denied.value == true) group(c, 1) { button(c, 23) { denied.value = false; check() } } else group(c, 2) { spinner(c) }
     }
 
     /**
@@ -73,11 +73,11 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
         }
         once(c, scope) { run() }
         val message = error.value
-        if (message != null) {
+        if (message != null) group(c, 1) {
             text(c, message as String)
             button(c, 12) { run() }
             button(c, 13) { gate.value = Gate.LOGIN }
-        } else {
+        } else group(c, 2) {
             spinner(c)
             (progress.value as Float?)?.let { text(c, "${(it * 100).toInt()} %") }
         }

@@ -75,12 +75,12 @@ private fun home(c: Composer, scope: EffectScope, app: AppComponent) {
     val newer = collect(c, controller.updateAvailableFlag)
     val none = collect(c, controller.releaseFlag)
     if (checking.value == true) {
-        ScreenContentLambda(4).invoke(ProgressScope(1f), c, 0)
+        group(c, 4) { ScreenContentLambda(4).invoke(ProgressScope(1f), c, 0) }
         return
     }
-    if (controller.releases == null || none) ScreenContentLambda(5).invoke(ColumnScope.INSTANCE, c, 0)
-    if (stale) ScreenContentLambda(6).invoke(ColumnScope.INSTANCE, c, 0)
-    if (newer) ScreenContentLambda(7).invoke(ColumnScope.INSTANCE, c, 0)
+    if (controller.releases == null || none) group(c, 5) { ScreenContentLambda(5).invoke(ColumnScope.INSTANCE, c, 0) }
+    if (stale) group(c, 6) { ScreenContentLambda(6).invoke(ColumnScope.INSTANCE, c, 0) }
+    if (newer) group(c, 7) { ScreenContentLambda(7).invoke(ColumnScope.INSTANCE, c, 0) }
     row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) { check(); Unit }) { text(c, "Check again") }
     installCard(c, scope, app)
 }
@@ -95,7 +95,7 @@ private fun installCard(c: Composer, scope: EffectScope, app: AppComponent) {
     val shown = remember(c) { StateFactory.mutableStateOf(false) }
     val selected = collect(c, app.settingsStore.settings.let { flow -> remember(c) { SuspendHelper.stateIn(flow, scope, SharingStartedHolder.Eagerly, null) } })
     if (shown.value != true) {
-        if (!selected?.selectedRelease.isNullOrEmpty()) {
+        if (!selected?.selectedRelease.isNullOrEmpty()) group(c, 1) {
             row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) {
                 model.setPackageName(selected!!.selectedRelease)
                 model.updateInstallable()
@@ -116,8 +116,10 @@ private fun installCard(c: Composer, scope: EffectScope, app: AppComponent) {
         }
         Unit
     }
-    ComposableBlock(model, scope, remember(c) { ComposeState() }, ComposeAction { shown.value = false; Unit }, body)
-        .invoke(ColumnScope.INSTANCE, c, 0)
+    group(c, 2) {
+        ComposableBlock(model, scope, remember(c) { ComposeState() }, ComposeAction { shown.value = false; Unit }, body)
+            .invoke(ColumnScope.INSTANCE, c, 0)
+    }
 }
 
 /** Where the install card's build comes from: the selected release, downloaded into the cache. */
@@ -149,9 +151,9 @@ private fun versions(c: Composer, app: AppComponent) {
         text(c, "Refresh")
     }
     when (state) {
-        is VersionsLoading -> spinner(c)
-        is VersionsError -> text(c, state.message ?: StringResources.stringResource(R.string.default_error_message, c))
-        is VersionsLoaded -> for (item in state.items) {
+        is VersionsLoading -> group(c, 1) { spinner(c) }
+        is VersionsError -> group(c, 2) { text(c, state.message ?: StringResources.stringResource(R.string.default_error_message, c)) }
+        is VersionsLoaded -> for (item in state.items) group(c, 3) {
             row(c, ClickModifiers.clickable(ModifierCompanion.companion, true) { model.select(item.version); Unit }) {
                 VersionUpdateContent(ItemColors(), item.isSelected, 2).invoke(ItemScope.INSTANCE, c, 0)
                 val marks = listOfNotNull("new".takeIf { item.isNew }, "installed".takeIf { item.isInstalled },

@@ -1,17 +1,28 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /** Flow and coroutine helpers in the call forms the app uses. */
 object SuspendHelper {
-    fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): ReadOnlyStateFlow<T> =
-        ReadOnlyStateFlow(flow.stateIn(scope, started, initial))
+    /**
+     * Shares flow in scope as a state flow starting at initial: StagedSuspendBlock's stage 6
+     * sharing loop runs in scope, at once for Eagerly, else undispatched until the policy starts it.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): ReadOnlyStateFlow<T> {
+        val state = StateFlowHolder<Any?>(initial)
+        scope.launch(start = if (started === nz1.a) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
+            block = StagedSuspendBlock(started, flow, state, initial, null).asSuspend<Unit>())
+        return ReadOnlyStateFlow(state as StateFlow<T>)
+    }
 
     suspend fun <T> first(flow: Flow<T>): T = flow.first()
 

@@ -2,10 +2,14 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CancellableContinuationImpl
 
 /** Stage 3's wait for the install status, handed on to kotlinx's cancellable continuation. */
 internal typealias mm = CancellableContinuationImpl<Any?>
+
+/** Stage 3 names the resume mode first, kotlinx's constructor the delegate. */
+internal fun mm(resumeMode: Int, delegate: Continuation<Any?>): mm = CancellableContinuationImpl(delegate, resumeMode)
 
 internal fun mm.r() = initCancellability()
 

@@ -8,7 +8,14 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
@@ -75,5 +82,24 @@ class CoroutinePiecesTest {
         assertFalse(ran)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertTrue(ran)
+    }
+
+    @Test
+    fun sharingLoopStartsEagerlyAtOnceAndTheOthersWithSubscribersOnly() = runBlocking {
+        val upstream = MutableStateFlow(1)
+        val scope = CoroutineScope(coroutineContext + Job())
+        val eager = SuspendHelper.stateIn(upstream, scope, SharingStarted.Eagerly, 0)
+        val lazy = SuspendHelper.stateIn(upstream, scope, SharingStarted.Lazily, 0)
+        val subscribed = SuspendHelper.stateIn(upstream, scope, SharingStarted.WhileSubscribed(0, 0), 0)
+        repeat(5) { yield() }
+        assertEquals(listOf(1, 0, 0), listOf(eager.value, lazy.value, subscribed.value))
+        val collectors = listOf(launch { lazy.collect {} }, launch { subscribed.collect {} })
+        assertEquals(1, subscribed.first { it == 1 })
+        collectors.forEach { it.cancel() }
+        upstream.value = 2
+        repeat(5) { yield() }
+        // Lazily keeps sharing once started; WhileSubscribed(0, 0) stops and resets to the initial value.
+        assertEquals(listOf(2, 2, 0), listOf(eager.value, lazy.value, subscribed.value))
+        scope.cancel()
     }
 }

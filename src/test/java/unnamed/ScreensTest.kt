@@ -1,0 +1,168 @@
+package unnamed
+
+import android.content.Intent
+import android.content.pm.PackageInstaller
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Switch
+import android.widget.TextView
+import backend.BackendServer
+import com.telmezo.loader.AppStartTest.Companion.texts
+import com.telmezo.loader.AppStartTest.Companion.waitForTexts
+import com.telmezo.loader.ElixirApplication
+import com.telmezo.loader.MainActivity
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The screens behind the licence check, composed through MainScreens in a host of their own with
+ * the real application's container (login is never passed), and the loader update gate under the
+ * start. Robolectric's session commit sends a status broadcast without a status at once; the tests
+ * answer the session's receiver first with the status they choose.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ScreensTest {
+    @get:Rule val tmp = TemporaryFolder()
+    private lateinit var backend: BackendServer
+    private val application get() = RuntimeEnvironment.getApplication() as ElixirApplication
+    private val container get() = application.appComponent
+
+    @Before
+    fun start() {
+        backend = startBackend(tmp.root)
+    }
+
+    @After
+    fun stop() {
+        backend.stop()
+        System.clearProperty("loader.base_url")
+    }
+
+    /** MainScreens in a host of its own; it starts with the drawer open, and the drawer opens screen. */
+    private fun mainScreens(screen: String): View {
+        val activity = Robolectric.buildActivity(BaseActivity::class.java).setup().get()
+        val host = ComposeHostView(activity)
+        host.setContent(BinaryLambda { composer, _ ->
+            val c = composer as Composer
+            MainScreens(c, remember(c) { EffectHelpers.createScope(c) }, container, activity) {}
+        })
+        activity.setContentView(host)
+        click(host, screen)
+        return host
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    private fun click(root: View, text: String) {
+        var view = views(root).first { it is TextView && it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun settings() = runBlocking { firstValue(container.settingsStore.settings) }
+
+    private fun keepRelease(version: String) =
+        runBlocking { container.settingsStore.dataStore.update { it.copy(autoUpdateDisabled = true, selectedRelease = version) } }
+
+    /**
+     * Runs the main looper task by task until a session was committed (its status broadcast sent),
+     * then hands status to the receiver registered for that session before the broadcast arrives.
+     * Gives the texts on screen at the commit.
+     */
+    private fun answerInstall(root: View, status: Int, message: String?): List<String> {
+        val looper = shadowOf(Looper.getMainLooper())
+        val shadowApp = shadowOf(application)
+        fun sent() = shadowApp.broadcastIntents.lastOrNull { it.action.orEmpty().startsWith("com.telmezo.loader.INSTALL_RESULT.") }
+        for (i in 0 until 400) {
+            if (sent() != null) break
+            if (looper.isIdle) Thread.sleep(25) else looper.runOneTask()
+        }
+        val texts = texts(root)
+        val action = sent()!!.action!!
+        assertTrue(application.packageManager.packageInstaller.allSessions.any { action.endsWith("." + it.sessionId) })
+        shadowApp.clearBroadcastIntents()
+        val intent = Intent(action).putExtra(PackageInstaller.EXTRA_STATUS, status).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, message)
+        shadowApp.getReceiversForIntent(intent).single().onReceive(application, intent)
+        return texts
+    }
+
+    @Test
+    fun homeShowsTheExpiredAndNewerBannersForAKeptOldRelease() {
+        keepRelease("1.0")
+        val root = mainScreens("Home")
+        val texts = waitForTexts(root) { "Install 1.0" in it }
+        assertEquals(listOf("The selected version has expired", "A newer version is available", "Check again", "Install 1.0"), texts.drop(1))
+    }
+
+    @Test
+    fun homeShowsTheOfflineBannerWhenTheCheckCannotReachTheServer() {
+        backend.stop()
+        val root = mainScreens("Home")
+        assertEquals(listOf("No versions available", "Check again"), waitForTexts(root) { "Check again" in it }.drop(1))
+        assertTrue(views(root).any { it.contentDescription == "Offline" })
+    }
+
+    @Test
+    fun versionsListsTheReleasesWithTheirMarksAndTheSwitchPersistsAutoUpdate() {
+        keepRelease("1.0")
+        val root = mainScreens("Versions")
+        val texts = waitForTexts(root) { it.any { text -> text.startsWith("1.0") } }
+        assertEquals(listOf("2.0 (1) \u00b7 new \u00b7 beta", "1.0 (1)"), texts.filter { it.startsWith("2.0") || it.startsWith("1.0") })
+
+        val switch = views(root).filterIsInstance<Switch>().single()
+        assertFalse(switch.isChecked)
+        switch.performClick()
+        waitForTexts(root) { !settings().autoUpdateDisabled }
+        assertEquals("2.0", settings().selectedRelease)
+        assertTrue(switch.isChecked)
+    }
+
+    @Test
+    fun updateGateInstallsADifferingLoaderThroughASessionAndGoesOnOnceItSucceeds() {
+        File(tmp.root, "loader.apk").writeText("a newer loader")
+        val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        assertTrue("100 %" in answerInstall(root, PackageInstaller.STATUS_FAILURE_CONFLICT, "INSTALL_FAILED_CONFLICTING_PROVIDER"))
+        val failed = waitForTexts(root) { "Retry update" in it }
+        assertTrue(failed.containsAll(listOf("INSTALL_FAILED_CONFLICTING_PROVIDER", "Retry update", "Continue")))
+        assertEquals("a newer loader", File(application.cacheDir, "loader.apk").readText())
+
+        click(root, "Retry update")
+        answerInstall(root, PackageInstaller.STATUS_SUCCESS, null)
+        assertTrue("Log in" in waitForTexts(root) { "Log in" in it })
+    }
+
+    @Test
+    fun installCardTakesTheSelectedBuildThroughASessionAndReportsEachState() {
+        shadowOf(application.packageManager).setCanRequestPackageInstalls(true)
+        val root = mainScreens("Home")
+        waitForTexts(root) { "Install 2.0" in it }
+        click(root, "Install 2.0")
+        val card = waitForTexts(root) { ShadowDialog.getLatestDialog() != null }.let { ShadowDialog.getLatestDialog().window!!.decorView }
+        assertEquals(listOf("2.0", "None", "Install"), texts(card))
+
+        click(card, "Install")
+        assertEquals(listOf("2.0", "Running"), answerInstall(card, PackageInstaller.STATUS_FAILURE_INVALID, "INSTALL_PARSE_FAILED_NOT_APK"))
+        assertEquals(listOf("2.0", "INSTALL_PARSE_FAILED_NOT_APK", "Install"), waitForTexts(card) { "Install" in it })
+        assertEquals("build a.apk", File(application.cacheDir, "a.apk").readText())
+
+        click(card, "Install")
+        answerInstall(card, PackageInstaller.STATUS_SUCCESS, null)
+        assertEquals(listOf("2.0", "Done", "Install"), waitForTexts(card) { "Done" in it })
+    }
+}
