@@ -84,4 +84,16 @@ class StagedSuspendBlockTest {
             runBlocking { (StagedSuspendBlock(upstream, state, lf2.J, null, 5) as suspend (Any?) -> Any?)(reset) }
         }
     }
+
+    @Test
+    fun theAnimationMovesToItsTargetAndTellsTheListenerOnlyWhenItRan() = runBlocking<Unit> {
+        val animated = ab(0f)
+        val heard = mutableListOf<Any?>()
+        val spec = object : y61 { override fun getValue(): Any? = ic(50) }
+        val listener = object : y61 { override fun getValue(): Any? = { value: Any? -> heard += value } }
+        run(StagedSuspendBlock(1f, animated, spec, listener, null, 1))
+        assertEquals(listOf<Any?>(1f), heard)
+        run(StagedSuspendBlock(1f, animated, spec, listener, null, 1))
+        assertEquals(listOf<Any?>(1f), heard)
+    }
 }
