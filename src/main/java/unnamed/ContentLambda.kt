@@ -30,7 +30,7 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
         val scope = remember(c) { EffectHelpers.createScope(c) }
         val gate = remember(c) { StateFactory.mutableStateOf(Gate.ROOT) }
         splash.value = false
-        column(c, ModifierKt.padding(ModifierCompanion.companion, 16f)) {
+        column(c, SizeModifiers.fillMaxWidth(ModifierKt.padding(ModifierCompanion.companion, 16f), 1f)) {
             when (gate.value as Gate) {
                 Gate.ROOT -> group(c, 1) { rootGate(c, scope, gate) }
                 Gate.UPDATE -> group(c, 2) { updateGate(c, scope, app, context, gate) }
