@@ -8,6 +8,6 @@ public final class Logger {
 
     /** Logs the message as an error; nothing is thrown. */
     public static void error(String message) {
-        Log.e("ElixirLoader", message);
+        Log.e("Loader", message);
     }
 }

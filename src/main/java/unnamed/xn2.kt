@@ -6,6 +6,6 @@ object xn2 {
     /** Reports an infinite animation that the context stopped. */
     @JvmStatic
     fun a() {
-        Log.d("ElixirLoader/Animation", "infinite animation stopped by the context")
+        Log.d("Loader/Animation", "infinite animation stopped by the context")
     }
 }

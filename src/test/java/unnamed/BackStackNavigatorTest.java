@@ -37,7 +37,7 @@ public class BackStackNavigatorTest {
     }
 
     private static String lastError() {
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("ElixirLoader");
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("Loader");
         return logs.isEmpty() ? null : logs.get(logs.size() - 1).msg;
     }
 

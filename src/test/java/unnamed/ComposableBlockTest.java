@@ -48,7 +48,7 @@ public class ComposableBlockTest {
         List<View> views = new ArrayList<>();
         collect(host, views);
         List<TextView> texts = views.stream().filter(v -> v instanceof TextView).map(v -> (TextView) v).collect(Collectors.toList());
-        assertEquals(List.of("Elixir Loader", "Home", "Versions"), texts.stream().map(t -> t.getText().toString()).collect(Collectors.toList()));
+        assertEquals(List.of("Loader", "Home", "Versions"), texts.stream().map(t -> t.getText().toString()).collect(Collectors.toList()));
 
         ((View) texts.get(2).getParent()).performClick();
         assertEquals(List.of(1), chosen);

@@ -92,13 +92,13 @@ class MainScreensTest {
     }
 
     private fun open(screen: String) {
-        click("\u2630 Elixir Loader")
+        click("\u2630 Loader")
         click(screen)
     }
 
     @Test
     fun drawerListsTheScreensAndSwitchesThroughTheBackStackAndBackReturns() {
-        assertEquals(listOf("Elixir Loader", "Home", "Versions", "Resources", "Info"), screen())
+        assertEquals(listOf("Loader", "Home", "Versions", "Resources", "Info"), screen())
         click("Resources")
         assertTrue(screen { "Sounds" in it }.containsAll(listOf("Sounds", "Images", "Avatars", "Import")))
         open("Info")
