@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
 import backend.BackendServer
-import com.telmezo.loader.AppStartTest.Companion.texts
 import com.telmezo.loader.AppStartTest.Companion.waitForTexts
 import com.telmezo.loader.ElixirApplication
 import com.telmezo.loader.MainActivity
@@ -33,7 +32,8 @@ import org.robolectric.shadows.ShadowDialog
  * The screens behind the licence check, composed through MainScreens in a host of their own with
  * the real application's container (login is never passed), and the loader update gate under the
  * start. Robolectric's session commit sends a status broadcast without a status at once; the tests
- * answer the session's receiver first with the status they choose.
+ * make it the installer's wait for the user and then answer the session's receiver with the
+ * status they choose.
  */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -81,11 +81,12 @@ class ScreensTest {
         runBlocking { container.settingsStore.dataStore.update { it.copy(autoUpdateDisabled = true, selectedRelease = version) } }
 
     /**
-     * Runs the main looper task by task until a session was committed (its status broadcast sent),
-     * then hands status to the receiver registered for that session before the broadcast arrives.
-     * Gives the texts on screen at the commit.
+     * Runs the main looper task by task until a session was committed (its status broadcast sent)
+     * and makes that broadcast the installer's wait for the user, so the install keeps running;
+     * waits for shown on screen, then hands status to the session's receiver. Gives the texts
+     * that showed it.
      */
-    private fun answerInstall(root: View, status: Int, message: String?): List<String> {
+    private fun answerInstall(root: View, shown: String, status: Int, message: String?): List<String> {
         val looper = shadowOf(Looper.getMainLooper())
         val shadowApp = shadowOf(application)
         fun sent() = shadowApp.broadcastIntents.lastOrNull { it.action.orEmpty().startsWith("com.telmezo.loader.INSTALL_RESULT.") }
@@ -93,8 +94,8 @@ class ScreensTest {
             if (sent() != null) break
             if (looper.isIdle) Thread.sleep(25) else looper.runOneTask()
         }
-        val texts = texts(root)
-        val action = sent()!!.action!!
+        val action = sent()!!.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION).action!!
+        val texts = waitForTexts(root) { shown in it }
         assertTrue(application.packageManager.packageInstaller.allSessions.any { action.endsWith("." + it.sessionId) })
         shadowApp.clearBroadcastIntents()
         val intent = Intent(action).putExtra(PackageInstaller.EXTRA_STATUS, status).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, message)
@@ -137,13 +138,13 @@ class ScreensTest {
     fun updateGateInstallsADifferingLoaderThroughASessionAndGoesOnOnceItSucceeds() {
         File(tmp.root, "loader.apk").writeText("a newer loader")
         val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-        assertTrue("100 %" in answerInstall(root, PackageInstaller.STATUS_FAILURE_CONFLICT, "INSTALL_FAILED_CONFLICTING_PROVIDER"))
+        assertTrue("100 %" in answerInstall(root, "100 %", PackageInstaller.STATUS_FAILURE_CONFLICT, "INSTALL_FAILED_CONFLICTING_PROVIDER"))
         val failed = waitForTexts(root) { "Retry update" in it }
         assertTrue(failed.containsAll(listOf("INSTALL_FAILED_CONFLICTING_PROVIDER", "Retry update", "Continue")))
         assertEquals("a newer loader", File(application.cacheDir, "loader.apk").readText())
 
         click(root, "Retry update")
-        answerInstall(root, PackageInstaller.STATUS_SUCCESS, null)
+        answerInstall(root, "100 %", PackageInstaller.STATUS_SUCCESS, null)
         assertTrue("Log in" in waitForTexts(root) { "Log in" in it })
     }
 
@@ -153,16 +154,17 @@ class ScreensTest {
         val root = mainScreens("Home")
         waitForTexts(root) { "Install 2.0" in it }
         click(root, "Install 2.0")
-        val card = waitForTexts(root) { ShadowDialog.getLatestDialog() != null }.let { ShadowDialog.getLatestDialog().window!!.decorView }
-        assertEquals(listOf("2.0", "None", "Install"), texts(card))
+        waitForTexts(root) { ShadowDialog.getLatestDialog() != null }
+        val card = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("2.0", "None", "Install"), waitForTexts(card) { "Install" in it })
 
         click(card, "Install")
-        assertEquals(listOf("2.0", "Running"), answerInstall(card, PackageInstaller.STATUS_FAILURE_INVALID, "INSTALL_PARSE_FAILED_NOT_APK"))
+        assertEquals(listOf("2.0", "Running"), answerInstall(card, "Running", PackageInstaller.STATUS_FAILURE_INVALID, "INSTALL_PARSE_FAILED_NOT_APK"))
         assertEquals(listOf("2.0", "INSTALL_PARSE_FAILED_NOT_APK", "Install"), waitForTexts(card) { "Install" in it })
         assertEquals("build a.apk", File(application.cacheDir, "a.apk").readText())
 
         click(card, "Install")
-        answerInstall(card, PackageInstaller.STATUS_SUCCESS, null)
+        answerInstall(card, "Running", PackageInstaller.STATUS_SUCCESS, null)
         assertEquals(listOf("2.0", "Done", "Install"), waitForTexts(card) { "Done" in it })
     }
 }
