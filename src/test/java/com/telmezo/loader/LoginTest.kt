@@ -1,6 +1,7 @@
 package com.telmezo.loader
 
 import android.content.ClipboardManager
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -94,7 +95,9 @@ class LoginTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, logins.get())
 
-        find(root, EditText::class.java)!!.setText("AAAA-BBBB")
+        val field = find(root, EditText::class.java)!!
+        field.setText("AAAA-BBBB")
+        assertEquals(0xFF, Color.alpha(field.currentTextColor))
         clickLogIn(root)
         assertTrue(waitForTexts(root) { "Licence key refused" in it }.containsAll(listOf("Licence key refused", "Back to key")))
         assertEquals(1, logins.get())
