@@ -40,12 +40,15 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
         }
     }
 
-    /** Root is asked for through the shell; without it the screen offers to ask again. */
+    /**
+     * Root is asked for through the shell; without it the screen offers to ask again, in a new
+     * shell, since the main shell keeps the answer it was built with.
+     */
     private fun rootGate(c: Composer, scope: EffectScope, gate: MutableState) {
         val denied = remember(c) { StateFactory.mutableStateOf(false) }
         val check = { scope.launch { if (withContext(Dispatchers.IO) { Shell.getShell().isRoot }) gate.value = Gate.UPDATE else denied.value = true } }
         once(c, scope) { check() }
-        if (denied.value == true) group(c, 1) { button(c, 23) { denied.value = false; check() } } else group(c, 2) { spinner(c) }
+        if (denied.value == true) group(c, 1) { button(c, 23) { denied.value = false; Shell.getCachedShell()?.close(); check() } } else group(c, 2) { spinner(c) }
     }
 
     /**

@@ -7,19 +7,22 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Stand-in for libsu's com.topjohnwu.superuser.Shell, which is not served here. Commands run with
- * this machine's sh, each in its own process; the shell is root when `id -u` says 0. The builder's
- * timeout (seconds) bounds each run.
+ * Stand-in for libsu's com.topjohnwu.superuser.Shell, which is not served here. Commands run in a
+ * process started with the builder's commands (this machine's sh unless set), each script in its
+ * own process; the shell is root when `id -u` says 0 there. The builder's timeout (seconds) bounds
+ * each run. The main shell is kept until it is closed.
  */
 public final class Shell {
     private static Builder defaultBuilder = Builder.create();
     private static Shell mainShell;
 
     private final long timeout;
+    private final String[] commands;
     private final boolean root;
 
-    private Shell(long timeout) {
+    private Shell(long timeout, String[] commands) {
         this.timeout = timeout;
+        this.commands = commands;
         Result id = run("id -u");
         this.root = id.isSuccess() && !id.getOut().isEmpty() && id.getOut().get(0).trim().equals("0");
     }
@@ -36,6 +39,20 @@ public final class Shell {
         return mainShell;
     }
 
+    /** The main shell, or null when none is built or it was closed. */
+    public static synchronized Shell getCachedShell() {
+        return mainShell;
+    }
+
+    /** Closing the main shell drops it, so the next getShell() builds a new one. */
+    public void close() {
+        synchronized (Shell.class) {
+            if (mainShell == this) {
+                mainShell = null;
+            }
+        }
+    }
+
     public boolean isRoot() {
         return root;
     }
@@ -47,10 +64,12 @@ public final class Shell {
 
     private Result run(String script) {
         try {
+            File in = File.createTempFile("shell", ".in");
             File out = File.createTempFile("shell", ".out");
             File err = File.createTempFile("shell", ".err");
             try {
-                Process process = new ProcessBuilder("sh", "-c", script).redirectOutput(out).redirectError(err).start();
+                Files.writeString(in.toPath(), script + "\n");
+                Process process = new ProcessBuilder(commands).redirectInput(in).redirectOutput(out).redirectError(err).start();
                 int code = -1;
                 if (process.waitFor(timeout, TimeUnit.SECONDS)) {
                     code = process.exitValue();
@@ -59,6 +78,7 @@ public final class Shell {
                 }
                 return new Result(Files.readAllLines(out.toPath()), Files.readAllLines(err.toPath()), code);
             } finally {
+                in.delete();
                 out.delete();
                 err.delete();
             }
@@ -69,6 +89,7 @@ public final class Shell {
 
     public static final class Builder {
         private long timeout = 20L;
+        private String[] commands = {"sh"};
 
         public static Builder create() {
             return new Builder();
@@ -79,8 +100,14 @@ public final class Shell {
             return this;
         }
 
+        /** The commands that start the shell's process, which then reads the scripts. */
+        public Builder setCommands(String... commands) {
+            this.commands = commands;
+            return this;
+        }
+
         public Shell build() {
-            return new Shell(timeout);
+            return new Shell(timeout, commands);
         }
     }
 

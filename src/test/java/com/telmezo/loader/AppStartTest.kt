@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.topjohnwu.superuser.Shell
 import java.io.File
 import java.util.Locale
 import org.junit.After
@@ -52,6 +53,28 @@ class AppStartTest {
             assertTrue(texts.contains("Log in"))
         } finally {
             backend.stop()
+        }
+    }
+
+    @Test
+    fun retryRootAccessAsksANewShellSoRootGrantedAfterARefusalLetsTheUserOn() {
+        // Refused: the main shell is started as an unprivileged user.
+        Shell.setDefaultBuilder(Shell.Builder.create().setCommands("setpriv", "--reuid=65534", "--regid=65534", "--clear-groups", "sh"))
+        Shell.getShell().close()
+        val backend = startBackend(tmp.root)
+        File(RuntimeEnvironment.getApplication().packageCodePath).copyTo(File(tmp.root, "loader.apk"))
+        try {
+            val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+            assertTrue("Retry root access" in waitForTexts(root) { "Retry root access" in it })
+            Shell.setDefaultBuilder(Shell.Builder.create())
+            val found = ArrayList<View>().also { root.findViewsWithText(it, "Retry root access", View.FIND_VIEWS_WITH_TEXT) }
+            var retry = found.single()
+            while (!retry.hasOnClickListeners()) retry = retry.parent as View
+            retry.performClick()
+            assertTrue("Log in" in waitForTexts(root) { "Log in" in it })
+        } finally {
+            backend.stop()
+            Shell.getCachedShell()?.close()
         }
     }
 
