@@ -4,10 +4,10 @@ import android.content.Intent
 import android.content.pm.PackageInstaller
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Switch
-import android.widget.TextView
 import backend.BackendServer
+import com.telmezo.loader.AppStartTest.Companion.click
+import com.telmezo.loader.AppStartTest.Companion.views
 import com.telmezo.loader.AppStartTest.Companion.waitForTexts
 import com.telmezo.loader.ElixirApplication
 import com.telmezo.loader.MainActivity
@@ -64,15 +64,6 @@ class ScreensTest {
         activity.setContentView(host)
         click(host, screen)
         return host
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun click(root: View, text: String) {
-        var view = views(root).first { it is TextView && it.text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
     }
 
     private fun settings() = runBlocking { firstValue(container.settingsStore.settings) }

@@ -67,10 +67,7 @@ class AppStartTest {
             val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
             assertTrue("Retry root access" in waitForTexts(root) { "Retry root access" in it })
             Shell.setDefaultBuilder(Shell.Builder.create())
-            val found = ArrayList<View>().also { root.findViewsWithText(it, "Retry root access", View.FIND_VIEWS_WITH_TEXT) }
-            var retry = found.single()
-            while (!retry.hasOnClickListeners()) retry = retry.parent as View
-            retry.performClick()
+            click(root, "Retry root access")
             assertTrue("Log in" in waitForTexts(root) { "Log in" in it })
         } finally {
             backend.stop()
@@ -102,6 +99,16 @@ class AppStartTest {
                 Thread.sleep(50)
             }
             return texts
+        }
+
+        fun views(view: View): List<View> =
+            listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+        /** Clicks the clickable view that holds the text. */
+        fun click(root: View, text: String) {
+            var view = views(root).first { it is TextView && it.text.toString() == text }
+            while (!view.hasOnClickListeners()) view = view.parent as View
+            view.performClick()
         }
 
         fun texts(view: View): List<String> = when (view) {
