@@ -98,9 +98,11 @@ class MainScreensTest {
 
     @Test
     fun drawerListsTheScreensAndSwitchesThroughTheBackStackAndBackReturns() {
-        assertEquals(listOf("Loader", "Home", "Versions", "Resources", "Info"), screen())
+        val drawer = listOf("Loader", "Home", "Versions", "Resources", "Info")
+        assertEquals(drawer, screen { it == drawer })
         click("Resources")
-        assertTrue(screen { "Sounds" in it }.containsAll(listOf("Sounds", "Images", "Avatars", "Import")))
+        val kinds = listOf("Sounds", "Images", "Avatars", "Import")
+        assertTrue(screen { it.containsAll(kinds) }.containsAll(kinds))
         open("Info")
         assertTrue("Log out" in screen { "Log out" in it })
         activity.onBackPressed()
@@ -129,10 +131,12 @@ class MainScreensTest {
             val uri = Uri.parse("content://files/$name")
             shadowOf(activity.contentResolver).registerInputStreamSupplier(uri) { File(activity.cacheDir, name).inputStream() }
             shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(uri))
-            if (name != "notes.txt") assertTrue("Success" in screen { name in it })
+            if (name != "notes.txt") assertTrue("Success" in screen { name in it && "Success" in it })
         }
-        val listed = screen { "Unsupported file type: text/plain" in it }
-        assertEquals(listOf("Sounds", "beep.ogg", "Images", "wide.png", "Avatars", "face.png"), listed.filter { it in listOf("Sounds", "Images", "Avatars") || '.' in it })
+        val files = listOf("Sounds", "beep.ogg", "Images", "wide.png", "Avatars", "face.png")
+        fun shownFiles(texts: List<String>) = texts.filter { it in listOf("Sounds", "Images", "Avatars") || '.' in it }
+        val listed = screen { "Unsupported file type: text/plain" in it && shownFiles(it) == files }
+        assertEquals(files, shownFiles(listed))
         assertTrue("Unsupported file type: text/plain" in listed)
 
         click("beep.ogg")

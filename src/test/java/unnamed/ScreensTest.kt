@@ -74,10 +74,10 @@ class ScreensTest {
     /**
      * Runs the main looper task by task until a session was committed (its status broadcast sent)
      * and makes that broadcast the installer's wait for the user, so the install keeps running;
-     * waits for shown on screen, then hands status to the session's receiver. Gives the texts
-     * that showed it.
+     * waits until the texts on screen are shown, then hands status to the session's receiver.
+     * Gives those texts.
      */
-    private fun answerInstall(root: View, shown: String, status: Int, message: String?): List<String> {
+    private fun answerInstall(root: View, shown: (List<String>) -> Boolean, status: Int, message: String?): List<String> {
         val looper = shadowOf(Looper.getMainLooper())
         val shadowApp = shadowOf(application)
         fun sent() = shadowApp.broadcastIntents.lastOrNull { it.action.orEmpty().startsWith("com.telmezo.loader.INSTALL_RESULT.") }
@@ -86,7 +86,7 @@ class ScreensTest {
             if (looper.isIdle) Thread.sleep(25) else looper.runOneTask()
         }
         val action = sent()!!.putExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_PENDING_USER_ACTION).action!!
-        val texts = waitForTexts(root) { shown in it }
+        val texts = waitForTexts(root, shown)
         assertTrue(application.packageManager.packageInstaller.allSessions.any { action.endsWith("." + it.sessionId) })
         shadowApp.clearBroadcastIntents()
         val intent = Intent(action).putExtra(PackageInstaller.EXTRA_STATUS, status).putExtra(PackageInstaller.EXTRA_STATUS_MESSAGE, message)
@@ -98,29 +98,32 @@ class ScreensTest {
     fun homeShowsTheExpiredAndNewerBannersForAKeptOldRelease() {
         keepRelease("1.0")
         val root = mainScreens("Home")
-        val texts = waitForTexts(root) { "Install 1.0" in it }
-        assertEquals(listOf("The selected version has expired", "A newer version is available", "Check again", "Install 1.0"), texts.drop(1))
+        val banners = listOf("The selected version has expired", "A newer version is available", "Check again", "Install 1.0")
+        assertEquals(banners, waitForTexts(root) { it.drop(1) == banners }.drop(1))
     }
 
     @Test
     fun homeShowsTheOfflineBannerWhenTheCheckCannotReachTheServer() {
         backend.stop()
         val root = mainScreens("Home")
-        assertEquals(listOf("No versions available", "Check again"), waitForTexts(root) { "Check again" in it }.drop(1))
-        assertTrue(views(root).any { it.contentDescription == "Offline" })
+        val banner = listOf("No versions available", "Check again")
+        fun offline() = views(root).any { it.contentDescription == "Offline" }
+        assertEquals(banner, waitForTexts(root) { it.drop(1) == banner && offline() }.drop(1))
+        assertTrue(offline())
     }
 
     @Test
     fun versionsListsTheReleasesWithTheirMarksAndTheSwitchPersistsAutoUpdate() {
         keepRelease("1.0")
         val root = mainScreens("Versions")
-        val texts = waitForTexts(root) { it.any { text -> text.startsWith("1.0") } }
-        assertEquals(listOf("2.0 (1) \u00b7 new \u00b7 beta", "1.0 (1)"), texts.filter { it.startsWith("2.0") || it.startsWith("1.0") })
+        val releases = listOf("2.0 (1) \u00b7 new \u00b7 beta", "1.0 (1)")
+        fun listed(texts: List<String>) = texts.filter { it.startsWith("2.0") || it.startsWith("1.0") }
+        assertEquals(releases, listed(waitForTexts(root) { listed(it) == releases }))
 
         val switch = views(root).filterIsInstance<Switch>().single()
         assertFalse(switch.isChecked)
         switch.performClick()
-        waitForTexts(root) { !settings().autoUpdateDisabled }
+        waitForTexts(root) { settings().let { !it.autoUpdateDisabled && it.selectedRelease == "2.0" } && switch.isChecked }
         assertEquals("2.0", settings().selectedRelease)
         assertTrue(switch.isChecked)
     }
@@ -129,13 +132,13 @@ class ScreensTest {
     fun updateGateInstallsADifferingLoaderThroughASessionAndGoesOnOnceItSucceeds() {
         File(tmp.root, "loader.apk").writeText("a newer loader")
         val root = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-        assertTrue("100 %" in answerInstall(root, "100 %", PackageInstaller.STATUS_FAILURE_CONFLICT, "INSTALL_FAILED_CONFLICTING_PROVIDER"))
-        val failed = waitForTexts(root) { "Retry update" in it }
-        assertTrue(failed.containsAll(listOf("INSTALL_FAILED_CONFLICTING_PROVIDER", "Retry update", "Continue")))
+        assertTrue("100 %" in answerInstall(root, { "100 %" in it }, PackageInstaller.STATUS_FAILURE_CONFLICT, "INSTALL_FAILED_CONFLICTING_PROVIDER"))
+        val failed = listOf("INSTALL_FAILED_CONFLICTING_PROVIDER", "Retry update", "Continue")
+        assertTrue(waitForTexts(root) { it.containsAll(failed) }.containsAll(failed))
         assertEquals("a newer loader", File(application.cacheDir, "loader.apk").readText())
 
         click(root, "Retry update")
-        answerInstall(root, "100 %", PackageInstaller.STATUS_SUCCESS, null)
+        answerInstall(root, { "100 %" in it }, PackageInstaller.STATUS_SUCCESS, null)
         assertTrue("Log in" in waitForTexts(root) { "Log in" in it })
     }
 
@@ -147,15 +150,17 @@ class ScreensTest {
         click(root, "Install 2.0")
         waitForTexts(root) { ShadowDialog.getLatestDialog() != null }
         val card = ShadowDialog.getLatestDialog().window!!.decorView
-        assertEquals(listOf("2.0", "None", "Install"), waitForTexts(card) { "Install" in it })
+        fun shows(texts: List<String>) = assertEquals(texts, waitForTexts(card) { it == texts })
+        shows(listOf("2.0", "None", "Install"))
 
         click(card, "Install")
-        assertEquals(listOf("2.0", "Running"), answerInstall(card, "Running", PackageInstaller.STATUS_FAILURE_INVALID, "INSTALL_PARSE_FAILED_NOT_APK"))
-        assertEquals(listOf("2.0", "INSTALL_PARSE_FAILED_NOT_APK", "Install"), waitForTexts(card) { "Install" in it })
+        val running = listOf("2.0", "Running")
+        assertEquals(running, answerInstall(card, { it == running }, PackageInstaller.STATUS_FAILURE_INVALID, "INSTALL_PARSE_FAILED_NOT_APK"))
+        shows(listOf("2.0", "INSTALL_PARSE_FAILED_NOT_APK", "Install"))
         assertEquals("build a.apk", File(application.cacheDir, "a.apk").readText())
 
         click(card, "Install")
-        answerInstall(card, "Running", PackageInstaller.STATUS_SUCCESS, null)
-        assertEquals(listOf("2.0", "Done", "Install"), waitForTexts(card) { "Done" in it })
+        answerInstall(card, { it == running }, PackageInstaller.STATUS_SUCCESS, null)
+        shows(listOf("2.0", "Done", "Install"))
     }
 }

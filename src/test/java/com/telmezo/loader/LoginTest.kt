@@ -99,7 +99,8 @@ class LoginTest {
         field.setText("AAAA-BBBB")
         assertEquals(0xFF, Color.alpha(field.currentTextColor))
         clickLogIn(root)
-        assertTrue(waitForTexts(root) { "Licence key refused" in it }.containsAll(listOf("Licence key refused", "Back to key")))
+        val refused = listOf("Licence key refused", "Back to key")
+        assertTrue(waitForTexts(root) { it.containsAll(refused) }.containsAll(refused))
         assertEquals(1, logins.get())
     }
 
