@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.telmezo.loader.AppStartTest.Companion.texts
+import com.telmezo.loader.AppStartTest.Companion.views
 import com.telmezo.loader.ElixirApplication
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -84,9 +85,7 @@ class MainScreensTest {
 
     private fun click(text: String) {
         screen { text in it }
-        fun find(view: View): View? = view.takeIf { it is android.widget.TextView && it.text.toString() == text }
-            ?: (view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        var view = roots().firstNotNullOf { find(it) }
+        var view = roots().flatMap { views(it) }.first { it is android.widget.TextView && it.text.toString() == text }
         while (!view.isClickable) view = view.parent as View
         view.performClick()
     }

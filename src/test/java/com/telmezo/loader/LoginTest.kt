@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
@@ -80,11 +79,8 @@ class LoginTest {
         return root
     }
 
-    private fun <T : View> find(view: View, type: Class<T>, text: String? = null): T? = when {
-        type.isInstance(view) && (text == null || (view as TextView).text.toString() == text) -> type.cast(view)
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type, text) }
-        else -> null
-    }
+    private fun <T : View> find(view: View, type: Class<T>, text: String? = null): T? =
+        AppStartTest.views(view).filterIsInstance(type).firstOrNull { text == null || (it as TextView).text.toString() == text }
 
     private fun clickLogIn(root: View) = (find(root, TextView::class.java, "Log in")!!.parent as View).performClick()
 
