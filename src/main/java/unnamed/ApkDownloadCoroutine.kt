@@ -108,7 +108,8 @@ class ApkDownloadCoroutine(
         Log.w("ElixirLoader/".plus("Loader"), "download attempt $attempt failed, resuming", e)
       }
     }
-    // Reached when the 30th attempt ends in a reconnect or a short body; nothing is thrown.
+    // Reached when the 30th attempt ends in a reconnect or a short body; the file is incomplete.
     Logger.error("download: too many retries")
+    throw IOException("download: too many retries")
   }
 }

@@ -76,11 +76,11 @@ public final class ErrorScreenLambda implements BinaryLambda {
             }
             ProgressListener progressListener = (ProgressListener) rememberedValue;
             Modifier clickableModifier = ClickModifiers.clickable(resolvedModifier, true, progressListener);
-            long color = ((ThemeValues) composer.consume(LocalsHolder.LocalTheme)).colors.primary.value;
+            long lineHeight = ((ThemeValues) composer.consume(LocalsHolder.LocalTheme)).textStyle.lineHeight;
             long j = ColorDefaults.Unspecified;
-            long effectiveColor = (color & 0xFF00000000L) != 0x100000000L ? j : color;
+            long effectiveLineHeight = (lineHeight & 0xFF00000000L) != 0x100000000L ? j : lineHeight;
             Density density = (Density) composer.consume(Locals.LocalDensity);
-            resolvedModifier = Objects2.padding(clickableModifier, 0f, density.toPx(effectiveColor) / 2f, 0f, 0f, 13);
+            resolvedModifier = Objects2.padding(clickableModifier, 0f, density.toPx(effectiveLineHeight) / 2f, 0f, 0f, 13);
             composer.endGroup(false);
         } else {
             composer.startGroup(-903106918);

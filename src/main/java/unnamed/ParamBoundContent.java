@@ -41,9 +41,9 @@ public final class ParamBoundContent implements BinaryLambda {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is set on the changed flags before they are passed through updateChangedFlags. The
-        // default flags pass through without it.
+        // default flags are a bitmask of defaulted parameters and pass through unchanged.
         int changed = LaunchChecker.updateChangedFlags(this.changedFlags | 1);
-        int defaults = LaunchChecker.updateChangedFlags(defaultFlags);
+        int defaults = defaultFlags;
         owner.show(expanded, onDismiss, modifier, scrollState, this.focusable, shape, color, elevation, content, composer, changed, defaults);
         return Unit.INSTANCE;
     }

@@ -9,6 +9,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -56,6 +57,36 @@ class ApkDownloadCoroutineTest {
       assertArrayEquals(data, target.file.readBytes())
       assertEquals(progress.sorted(), progress)
       assertEquals(1f, progress.last())
+    } finally {
+      server.stop(0)
+    }
+  }
+
+  @Test
+  fun failsWhenEveryAttemptEndsShortOfTheLength() {
+    val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    server.createContext("/loader/download/apk") { exchange ->
+      if (exchange.requestHeaders.getFirst("Range") == null) {
+        // Announces 100 bytes, sends one, then drops the connection.
+        exchange.sendResponseHeaders(200, 100)
+        exchange.responseBody.write(1)
+        exchange.responseBody.flush()
+        try { exchange.close() } catch (_: IOException) {}
+      } else {
+        // Each resume gets one more byte in a complete body.
+        exchange.sendResponseHeaders(206, 1)
+        exchange.responseBody.use { it.write(1) }
+      }
+    }
+    server.start()
+    try {
+      val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/").build()
+      val target = DownloadTarget(retrofit.create(LoaderApi::class.java),
+          retrofit.create(LoaderDownloadApi::class.java), "", RuntimeEnvironment.getApplication().cacheDir)
+      val listener = object : ProgressListener {
+        override fun invoke(p1: Any?): Any? = Unit
+      }
+      assertThrows(IOException::class.java) { runBlocking { ApkDownloadCoroutine(target, listener).download() } }
     } finally {
       server.stop(0)
     }

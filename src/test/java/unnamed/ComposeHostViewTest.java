@@ -73,4 +73,21 @@ public class ComposeHostViewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(find(host, Switch.class).isChecked());
     }
+
+    @Test
+    public void textFieldWithContentIsPaddedByHalfTheThemeLineHeightAtTheTop() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ComposeHostView host = new ComposeHostView(activity);
+        BinaryLambda content = (composer, flags) -> Unit.INSTANCE;
+        host.setContent((composer, flags) -> {
+            ErrorScreenLambda field = new ErrorScreenLambda(ModifierCompanion.Companion, content, new ColorSet(new ColorValue(0L), 0L), "", value -> Unit.INSTANCE, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null);
+            ComposableLambdas.composableLambda(2, field, (Composer) composer).invoke(composer, 0);
+            return Unit.INSTANCE;
+        });
+        activity.setContentView(host);
+
+        // The theme's line height is 16 sp, so the field's top padding is 8 dp.
+        float density = activity.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(8 * density), host.getChildAt(0).getPaddingTop());
+    }
 }
