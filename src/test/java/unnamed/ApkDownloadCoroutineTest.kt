@@ -1,5 +1,6 @@
 package unnamed
 
+import com.sun.net.httpserver.HttpHandler
 import com.sun.net.httpserver.HttpServer
 import com.telmezo.loader.data.api.loader.LoaderApi
 import com.telmezo.loader.data.api.loader.LoaderDownloadApi
@@ -21,12 +22,25 @@ import retrofit2.Retrofit
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ApkDownloadCoroutineTest {
+  /** Serves handler at the download path and hands block a target on that server. */
+  private fun withServer(handler: HttpHandler, block: (DownloadTarget) -> Unit) {
+    val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+    server.createContext("/loader/download/apk", handler)
+    server.start()
+    try {
+      val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/").build()
+      block(DownloadTarget(retrofit.create(LoaderApi::class.java),
+          retrofit.create(LoaderDownloadApi::class.java), "", RuntimeEnvironment.getApplication().cacheDir))
+    } finally {
+      server.stop(0)
+    }
+  }
+
   @Test
   fun resumesWithRangeAfterACutAndReportsProgress() {
     val data = Random(1).nextBytes(200_000)
     val ranges = mutableListOf<String?>()
-    val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    server.createContext("/loader/download/apk") { exchange ->
+    withServer({ exchange ->
       val range = exchange.requestHeaders.getFirst("Range")
       ranges += range
       if (range == null) {
@@ -40,13 +54,7 @@ class ApkDownloadCoroutineTest {
         exchange.sendResponseHeaders(206, (data.size - from).toLong())
         exchange.responseBody.use { it.write(data, from, data.size - from) }
       }
-    }
-    server.start()
-    try {
-      val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/").build()
-      val cacheDir = RuntimeEnvironment.getApplication().cacheDir
-      val target = DownloadTarget(retrofit.create(LoaderApi::class.java),
-          retrofit.create(LoaderDownloadApi::class.java), "", cacheDir)
+    }) { target ->
       val progress = mutableListOf<Float>()
       val listener = object : ProgressListener {
         override fun invoke(p1: Any?): Any? { progress += p1 as Float; return Unit }
@@ -57,15 +65,12 @@ class ApkDownloadCoroutineTest {
       assertArrayEquals(data, target.file.readBytes())
       assertEquals(progress.sorted(), progress)
       assertEquals(1f, progress.last())
-    } finally {
-      server.stop(0)
     }
   }
 
   @Test
   fun failsWhenEveryAttemptEndsShortOfTheLength() {
-    val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-    server.createContext("/loader/download/apk") { exchange ->
+    withServer({ exchange ->
       if (exchange.requestHeaders.getFirst("Range") == null) {
         // Announces 100 bytes, sends one, then drops the connection.
         exchange.sendResponseHeaders(200, 100)
@@ -77,18 +82,11 @@ class ApkDownloadCoroutineTest {
         exchange.sendResponseHeaders(206, 1)
         exchange.responseBody.use { it.write(1) }
       }
-    }
-    server.start()
-    try {
-      val retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:${server.address.port}/").build()
-      val target = DownloadTarget(retrofit.create(LoaderApi::class.java),
-          retrofit.create(LoaderDownloadApi::class.java), "", RuntimeEnvironment.getApplication().cacheDir)
+    }) { target ->
       val listener = object : ProgressListener {
         override fun invoke(p1: Any?): Any? = Unit
       }
       assertThrows(IOException::class.java) { runBlocking { ApkDownloadCoroutine(target, listener).download() } }
-    } finally {
-      server.stop(0)
     }
   }
 }
