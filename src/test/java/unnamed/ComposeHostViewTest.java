@@ -38,6 +38,11 @@ public class ComposeHostViewTest {
         return type.cast(views.stream().filter(type::isInstance).findFirst().orElseThrow());
     }
 
+    /** The single-line text field with the given content lambda; the other parameters are plain. */
+    private static ErrorScreenLambda textField(BinaryLambda content, ProgressListener onValueChange) {
+        return new ErrorScreenLambda(ModifierCompanion.Companion, content, new ColorSet(new ColorValue(0L), 0L), "", onValueChange, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null);
+    }
+
     @Test
     public void switchRowAndTextFieldShowTheirContentAndReachTheirCallbacks() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -52,7 +57,7 @@ public class ComposeHostViewTest {
         host.setContent((composer, flags) -> {
             Composer c = (Composer) composer;
             ComposableLambdas.composableLambda(1, new VersionUpdateContent((Boolean) autoUpdate.getValue(), onToggle, 3), c).invoke(ListenerScope.INSTANCE, c, 0);
-            ErrorScreenLambda field = new ErrorScreenLambda(ModifierCompanion.Companion, null, new ColorSet(new ColorValue(0L), 0L), "", onValueChange, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null);
+            ErrorScreenLambda field = textField(null, onValueChange);
             ComposableLambdas.composableLambda(2, field, c).invoke(c, 0);
             return Unit.INSTANCE;
         });
@@ -80,7 +85,7 @@ public class ComposeHostViewTest {
         ComposeHostView host = new ComposeHostView(activity);
         BinaryLambda content = (composer, flags) -> Unit.INSTANCE;
         host.setContent((composer, flags) -> {
-            ErrorScreenLambda field = new ErrorScreenLambda(ModifierCompanion.Companion, content, new ColorSet(new ColorValue(0L), 0L), "", value -> Unit.INSTANCE, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null);
+            ErrorScreenLambda field = textField(content, value -> Unit.INSTANCE);
             ComposableLambdas.composableLambda(2, field, (Composer) composer).invoke(composer, 0);
             return Unit.INSTANCE;
         });
