@@ -15,7 +15,7 @@ class ImportResourceBlock(
     label: Int,
 ) : Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
-        repository.import(context, uri) { viewModel.importProgress.j(it) }
+        repository.import(context, uri) { viewModel.importProgress.value = it }
         return Unit
     }
 }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
  * success status and error message.
  */
 class ResourcesViewModel(private val repository: ResourceRepository, private val context: Context) : ViewModel() {
-    val importProgress: m52 = StateFlowHolder(null)
-    val statusMessage: m52 = StateFlowHolder(null)
-    val errorMessage: m52 = StateFlowHolder(null)
+    val importProgress = StateFlowHolder<Any?>(null)
+    val statusMessage = StateFlowHolder<Any?>(null)
+    val errorMessage = StateFlowHolder<Any?>(null)
     val resources = StateFlowHolder(repository.list())
 
     fun refresh() {
@@ -23,8 +23,8 @@ class ResourcesViewModel(private val repository: ResourceRepository, private val
 
     /** Imports the file at uri (StagedSuspendBlock stage 12). */
     fun import(uri: Uri) {
-        statusMessage.j(null)
-        errorMessage.j(null)
+        statusMessage.value = null
+        errorMessage.value = null
         viewModelScope.launch(block = StagedSuspendBlock(this, repository, context, uri, null, 12).asSuspend<Unit>())
     }
 

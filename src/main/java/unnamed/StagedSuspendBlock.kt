@@ -15,9 +15,21 @@ import android.view.ScrollCaptureSession
 import android.view.textclassifier.TextClassifier
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlin.io.closeFinally
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.job
+import kotlinx.coroutines.sync.Mutex
 import java.io.File
 import java.io.FileInputStream
 import java.io.OutputStream
@@ -40,7 +52,7 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
      * Builds stage 6: captureH holds the start policy, captureI the upstream, captureK the target
      * state, and captureF the value handed to stage 5 for each command.
      */
-    constructor(startPolicy: oz1, upstream: mc0, target: m52, initialValue: Any?, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(startPolicy: SharingStarted, upstream: Flow<Any?>, target: StateFlowHolder<Any?>, initialValue: Any?, completion: Continuation<Any?>?) : super(2, completion) {
         stageId = 6
         captureH = startPolicy
         captureI = upstream
@@ -85,7 +97,7 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             3 -> StagedSuspendBlock(context, callback, continuation, 3).also { it.captureF = value }
             4 -> StagedSuspendBlock(captureF, captureH, context, callback, continuation, 4)
             5 -> StagedSuspendBlock(captureH, context, callback, continuation, 5).also { it.captureF = value }
-            6 -> StagedSuspendBlock(captureH as oz1, context as mc0, callback as m52, captureF, continuation)
+            6 -> StagedSuspendBlock(captureH as SharingStarted, context as Flow<Any?>, callback as StateFlowHolder<Any?>, captureF, continuation)
             7 -> StagedSuspendBlock(context, callback, continuation, 7).also { it.captureF = value }
             8 -> StagedSuspendBlock(captureH, context, callback, continuation, 8).also { it.captureF = value }
             9 -> StagedSuspendBlock(context, callback, continuation, 9)
@@ -119,10 +131,10 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
             0 -> {
                 if (resumeLabel == 0) {
                     result.getOrThrow()
-                    val scope = captureF as v8
-                    val body = b8(scope, captureH as Function1<Any?, Any?>, context as d8, callback as ew0, null, 0)
+                    val scope = captureF as EventLoopScope
+                    val body = EventLoopBody(scope, captureH as Function1<Any?, Any?>, context as EventSource, callback as EventFilter, null, 0)
                     resumeLabel = 1
-                    if (qn.o(body, this) === COROUTINE_SUSPENDED) {
+                    if (coroutineScope(body, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -134,22 +146,22 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 else {
                     result.getOrThrow()
                 }
-                // qn.o is declared never to return normally, so reaching this line is treated as
+                // coroutineScope is declared never to return normally, so reaching this line is treated as
                 // an error. For the same reason invoke returns COROUTINE_SUSPENDED for this stage.
                 throw KotlinNothingValueException()
             }
             1 -> {
-                val animated = captureH as ab
+                val animated = captureH as Animatable
                 if (resumeLabel == 0) {
                     result.getOrThrow()
                     // If the animation already sits at the requested value, nothing runs and the
                     // listener is not called.
-                    if (captureF == animated.e.getValue()) {
+                    if (captureF == animated.state.getValue()) {
                         return Unit
                     }
-                    val spec = (context as y61).getValue() as ic
+                    val spec = (context as ReadableState).getValue() as TweenSpec
                     resumeLabel = 1
-                    if (ab.b(animated, captureF, spec, null, this, 12) === COROUTINE_SUSPENDED) {
+                    if (Animatable.animateTo(animated, captureF, spec, null, this, 12) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -161,20 +173,20 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 // The listener is optional and is called with the settled value only after the
                 // animation finishes without throwing.
-                val listener = (callback as y61).getValue() as Function1<Any?, Any?>?
-                listener?.invoke(animated.d())
+                val listener = (callback as ReadableState).getValue() as Function1<Any?, Any?>?
+                listener?.invoke(animated.value)
                 return Unit
             }
             2 -> {
-                val channel = context as zm
-                val iterator: el
+                val channel = context as ReceiveChannel<Any?>
+                val iterator: ChannelIterator<Any?>
                 val scope: CoroutineScope
                 var hasNext: Any?
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    iterator = captureH as el
+                    iterator = captureH as ChannelIterator<Any?>
                     scope = captureF as CoroutineScope
                     hasNext = result.getOrThrow()
                 }
@@ -187,7 +199,7 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     captureF = scope
                     captureH = iterator
                     resumeLabel = 1
-                    hasNext = iterator.b(this)
+                    hasNext = iterator.hasNext(this)
                     if (hasNext === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
@@ -196,19 +208,19 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (!(hasNext as Boolean)) {
                         return Unit
                     }
-                    var target = iterator.c() as is1
+                    var target = iterator.next() as ChannelElement
                     // prefer the most recent value already waiting in the channel
-                    val latest = kn.a(channel.d()) as is1?
+                    val latest = channel.tryReceive().getOrNull() as ChannelElement?
                     if (latest != null) {
                         target = latest
                     }
-                    // Each element is handed to bz.u with the scope, and the loop then goes
+                    // Each element is launched in the scope, and the loop then goes
                     // straight back to the next receive.
-                    bz.u(scope, null, ub(callback as wb, target, null, 0), 3)
+                    BuildersHelper.launch(scope, null, HandleElementBody(callback as ElementHandler, target, null, 0), 3)
                     captureF = scope
                     captureH = iterator
                     resumeLabel = 1
-                    hasNext = iterator.b(this)
+                    hasNext = iterator.hasNext(this)
                 } while (hasNext !== COROUTINE_SUSPENDED)
                 return COROUTINE_SUSPENDED
             }
@@ -233,19 +245,19 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                             // because the whole file is written in a single pass.
                             val output: OutputStream = session.openWrite("base.apk", 0L, file.length())
                             try {
-                                ir0.p(stream, output)
+                                stream.copyTo(output)
                                 // fsync runs before the stream is closed and before commit, so the
                                 // written bytes are on disk before the installer reads them.
                                 session.fsync(output)
                             }
                             catch (e: Throwable) {
-                                yo.p(output, e)
+                                output.closeFinally(e)
                                 throw e
                             }
                             output.close()
                         }
                         catch (e: Throwable) {
-                            yo.p(stream, e)
+                            stream.closeFinally(e)
                             throw e
                         }
                         stream.close()
@@ -254,16 +266,16 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         captureF = scope
                         captureH = session
                         resumeLabel = 1
-                        val continuation = mm(1, yo.B(this))
-                        continuation.r()
+                        val continuation = CancellableContinuationImpl(intercepted(), 1)
+                        continuation.initCancellability()
                         // the install status comes back as a broadcast for this session
                         val action = "com.telmezo.loader.INSTALL_RESULT." + sessionId
                         val receiver = PackageInstallReceiver(continuation, installer)
                         val appContext = installer.context
                         // The receiver is registered and the cancel handler attached before
                         // commit, so a status that arrives quickly still finds a listener.
-                        yo.I(appContext, receiver, IntentFilter(action))
-                        continuation.t(InstallCancelHandler(scope, installer, receiver))
+                        Receivers.registerNotExported(appContext, receiver, IntentFilter(action))
+                        continuation.invokeOnCancellation(InstallCancelHandler(scope, installer, receiver))
                         // From API 31 a PendingIntent must state its mutability. It must be
                         // mutable here because the installer adds the status extras to the
                         // broadcast; earlier releases accept 0.
@@ -272,13 +284,13 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         session.commit(PendingIntent.getBroadcast(appContext, sessionId,
                                 Intent(action).setPackage(appContext.packageName), mutableFlag or PendingIntent.FLAG_UPDATE_CURRENT)
                                 .intentSender)
-                        outcome = continuation.q()
+                        outcome = continuation.getResult()
                         if (outcome === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     catch (e: Throwable) {
-                        yo.p(session, e)
+                        session.closeFinally(e)
                         throw e
                     }
                 }
@@ -291,7 +303,7 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         outcome = result.getOrThrow()
                     }
                     catch (e: Throwable) {
-                        yo.p(session, e)
+                        session.closeFinally(e)
                         throw e
                     }
                 }
@@ -299,12 +311,12 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     outcome as InstallResult
                 }
                 catch (e: Throwable) {
-                    yo.p(session, e)
+                    session.closeFinally(e)
                     throw e
                 }
-                // The session is passed to yo.p on every exit path: with the error when writing,
+                // The session is closed through closeFinally on every exit path: with the error when writing,
                 // waiting or casting fails, and with null on success.
-                yo.p(session, null)
+                session.closeFinally(null)
                 return installResult
             }
             4 -> {
@@ -317,24 +329,24 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 else {
                     result.getOrThrow()
-                    val capture = captureF as ms
+                    val capture = captureF as ViewScrollCapture
                     val session = captureH as ScrollCaptureSession
                     val rect = context as Rect
-                    val bounds = xo0(rect.left, rect.top, rect.right, rect.bottom)
+                    val bounds = IntRect(rect.left, rect.top, rect.right, rect.bottom)
                     resumeLabel = 1
-                    captured = ms.a(capture, session, bounds, this)
+                    captured = ViewScrollCapture.requestImage(capture, session, bounds, this)
                     if (captured === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 val handler = callback as Consumer<Any?>
-                // The rectangle returned by ms.a is converted by lo1.v before the consumer sees
+                // The rectangle returned by requestImage is converted to an android Rect before the consumer sees
                 // it; the consumer is called only after a successful capture.
-                handler.accept(lo1.v(captured as xo0))
+                handler.accept((captured as IntRect).toAndroidRect())
                 return Unit
             }
             5 -> {
-                val state = context as m52
+                val state = context as StateFlowHolder<Any?>
                 if (resumeLabel != 0) {
                     if (resumeLabel == 1) {
                         result.getOrThrow()
@@ -346,11 +358,11 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // Ordinals 0, 1 and 2 are the only cases; any other value ends in
                 // NoWhenBranchMatchedException. Ordinal 0 collects upstream into the state, 1 does
                 // nothing, and 2 sets the state to captureK.
-                val ordinal = (captureF as mz1).ordinal
+                val ordinal = (captureF as SharingCommand).ordinal
                 if (ordinal == 0) {
-                    val upstream = captureH as mc0
+                    val upstream = captureH as Flow<Any?>
                     resumeLabel = 1
-                    if (upstream.a(state, this) === COROUTINE_SUSPENDED) {
+                    if (upstream.collect(state, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     return Unit
@@ -359,19 +371,19 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     return Unit
                 }
                 if (ordinal == 2) {
-                    // lf2.J as the value to set is refused with an exception instead of being
+                    // NoValue.MARKER as the value to set is refused with an exception instead of being
                     // written into the state.
-                    if (callback === lf2.J) {
+                    if (callback === NoValue.MARKER) {
                         throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                     }
-                    state.k(null, callback)
+                    state.assign(null, callback)
                     return Unit
                 }
                 throw NoWhenBranchMatchedException()
             }
             6 -> {
-                val upstream = context as mc0
-                val state = callback as m52
+                val upstream = context as Flow<Any?>
+                val state = callback as StateFlowHolder<Any?>
                 if (resumeLabel != 0) {
                     if (resumeLabel == 1) {
                         result.getOrThrow()
@@ -389,42 +401,42 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 else {
                     result.getOrThrow()
-                    // nz1.a starts collecting at once. nz1.b first waits until the state's source
+                    // Eagerly starts collecting at once. Lazily first waits until the state's source
                     // passes the predicate (label 2) and then collects (label 3). Any other policy
                     // turns the state into a command stream, and each command is handled by a
                     // stage 5 block (label 4).
-                    val policy = captureH as oz1
-                    if (policy === nz1.a) {
+                    val policy = captureH as SharingStarted
+                    if (policy === SharingStarted.Eagerly) {
                         resumeLabel = 1
-                        if (upstream.a(state, this) === COROUTINE_SUSPENDED) {
+                        if (upstream.collect(state, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         return Unit
                     }
-                    if (policy !== nz1.b) {
-                        val commands = rn.A(policy.c(state.h()))
+                    if (policy !== SharingStarted.Lazily) {
+                        val commands = policy.command(state.subscriptionCount).distinctUntilChanged()
                         val onCommand = StagedSuspendBlock(upstream, state, captureF, null, 5)
                         resumeLabel = 4
-                        if (rn.w(commands, onCommand, this) === COROUTINE_SUSPENDED) {
+                        if (collectLatest(commands, onCommand, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                         return Unit
                     }
-                    val source = state.h()
-                    val predicate = jd0(2, null)
+                    val source = state.subscriptionCount
+                    val predicate = HasSubscribers(2, null)
                     resumeLabel = 2
-                    if (rn.E(source, predicate, this) === COROUTINE_SUSPENDED) {
+                    if (first(source, predicate, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
                 resumeLabel = 3
-                if (upstream.a(state, this) === COROUTINE_SUSPENDED) {
+                if (upstream.collect(state, this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED
                 }
                 return Unit
             }
             7 -> {
-                var scope: CoroutineScope
+                val scope: CoroutineScope
                 val ref: Ref.FloatRef
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1) {
@@ -442,12 +454,12 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // On resuming after a frame (label 1) this repeats the 0.0 check that the
                         // loop makes after a frame that did not suspend.
                         if (ref.element == 0.0f) {
-                            val trigger = mm1.G(x3(scope, 14))
-                            val predicate = qm0(2, null)
+                            val trigger = snapshotFlow(DurationScaleReader(scope, 14))
+                            val predicate = ScaleAboveZero(2, null)
                             captureF = scope
                             captureH = ref
                             resumeLabel = 2
-                            if (rn.E(trigger, predicate, this) === COROUTINE_SUSPENDED) {
+                            if (first(trigger, predicate, this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
@@ -462,29 +474,29 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     ref.element = 1.0f
                 }
                 while (true) {
-                    val state = context as y61
-                    val owner = callback as rm0
-                    val frameBlock = xa(state, owner, ref, scope, 2)
+                    val state = context as ReadableState
+                    val owner = callback as InfiniteTransition
+                    val frameBlock = InfiniteFrameBlock(state, owner, ref, scope, 2)
                     captureF = scope
-                    scope = captureF as CoroutineScope
                     captureH = ref
                     resumeLabel = 1
-                    // When the context holds an i3.N element, xn2.a runs and the loop stops with
-                    // no frame; this is the only way out of the loop, and it returns null.
-                    if (this.context[i3.N] != null) {
-                        xn2.a()
+                    // When the context holds an InfiniteAnimationPolicy.Key element, the stop is logged
+                    // and the loop stops with no frame; this is the only way out of the loop, and it
+                    // returns null.
+                    if (this.context[InfiniteAnimationPolicy.Key] != null) {
+                        AnimationLog.infiniteAnimationStopped()
                         break
                     }
-                    if (fo.L(this.context).a(frameBlock, this) === COROUTINE_SUSPENDED) {
+                    if (FrameClock.of(this.context).withFrameNanos(frameBlock, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     if (ref.element == 0.0f) {
-                        val trigger = mm1.G(x3(scope, 14))
-                        val predicate = qm0(2, null)
+                        val trigger = snapshotFlow(DurationScaleReader(scope, 14))
+                        val predicate = ScaleAboveZero(2, null)
                         captureF = scope
                         captureH = ref
                         resumeLabel = 2
-                        if (rn.E(trigger, predicate, this) === COROUTINE_SUSPENDED) {
+                        if (first(trigger, predicate, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -492,8 +504,8 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return null
             }
             8 -> {
-                val target = context as o71
-                val owner = captureH as cw1
+                val target = context as TransitionTarget
+                val owner = captureH as SeekableTransitionState
                 if (resumeLabel != 0) {
                     if (resumeLabel != 1 && resumeLabel != 2) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -503,60 +515,60 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 result.getOrThrow()
                 val scope = captureF as CoroutineScope
-                val current = owner.c
-                val progress = owner.h
+                val current = owner.currentState
+                val progress = owner.fraction
                 if (current.getValue() != target) {
                     resumeLabel = 1
-                    val pending = owner.e
-                    // When the state is not yet at the target, work runs only if owner.e holds a
+                    val pending = owner.pendingTarget
+                    // When the state is not yet at the target, work runs only if owner.pendingTarget holds a
                     // pending value; otherwise the block returns at once.
-                    if (pending != null && k71.a(owner.k, wv1(pending, owner, target, null), this) === COROUTINE_SUSPENDED) {
+                    if (pending != null && withLock(owner.lock, SettlePendingSeek(pending, owner, target, null), this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                     return Unit
                 }
                 // nanoseconds to milliseconds
-                val durationMillis = ((callback as se2).l.getValue() as Number).toLong() / 1000000L
-                val start = progress.g()
-                val spec = ir0.M((progress.g() * durationMillis).toInt(), 6, null)
-                val onFrame = n1(scope, owner, target, 10)
+                val durationMillis = ((callback as RunningTransition).totalDurationNanos.getValue() as Number).toLong() / 1000000L
+                val start = progress.floatValue()
+                val spec = tween((progress.floatValue() * durationMillis).toInt(), 6, null)
+                val onFrame = SeekFrameHandler(scope, owner, target, 10)
                 resumeLabel = 2
-                if (mm1.f(start, 0.0f, spec, onFrame, this, 4) !== COROUTINE_SUSPENDED) {
+                if (animate(start, 0.0f, spec, onFrame, this, 4) !== COROUTINE_SUSPENDED) {
                     return Unit
                 }
                 return COROUTINE_SUSPENDED
             }
             9 -> {
-                val lock: m71
+                val lock: Mutex
                 var classifier: TextClassifier? = null
                 if (resumeLabel == 2) {
-                    lock = captureF as m71
+                    lock = captureF as Mutex
                     try {
                         classifier = result.getOrThrow() as TextClassifier?
                     }
                     catch (e: Throwable) {
-                        lock.f(null)
+                        lock.unlock(null)
                         throw e
                     }
                 }
                 else {
-                    val holder: lj1
+                    val holder: TextClassifierHolder
                     if (resumeLabel == 0) {
                         result.getOrThrow()
-                        holder = context as lj1
-                        // The lock is held while the classifier is looked up or created. lock.f
+                        holder = context as TextClassifierHolder
+                        // The lock is held while the classifier is looked up or created. lock.unlock
                         // releases it on every path, including failures, before the request runs.
-                        lock = holder.e
+                        lock = holder.lock
                         captureF = lock
                         captureH = holder
                         resumeLabel = 1
-                        if (lock.d(this) === COROUTINE_SUSPENDED) {
+                        if (lock.lock(null, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     else if (resumeLabel == 1) {
-                        holder = captureH as lj1
-                        lock = captureF as m71
+                        holder = captureH as TextClassifierHolder
+                        lock = captureF as Mutex
                         result.getOrThrow()
                     }
                     else if (resumeLabel == 3) {
@@ -566,20 +578,20 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        val existing = holder.f
+                        val existing = holder.classifier
                         // A cached classifier is reused only if it has not been destroyed;
-                        // otherwise a new one is created through mo1.v with 300.
+                        // otherwise a new one is created, given up on after 300 ms.
                         if (existing != null && !existing.isDestroyed) {
                             classifier = existing
                         }
                         else {
-                            val factory = ri(holder, null, 3)
+                            val factory = TextClassifierFactory(holder, null, 3)
                             captureF = lock
                             // captureH is cleared before suspending because label 2 needs only the
                             // lock, and this stops the holder from being kept alive.
                             captureH = null
                             resumeLabel = 2
-                            val created = mo1.v(300L, factory, this)
+                            val created = withTimeoutOrNull(300L, factory, this)
                             if (created === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
@@ -587,12 +599,12 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     }
                     catch (e: Throwable) {
-                        lock.f(null)
+                        lock.unlock(null)
                         throw e
                     }
                 }
-                lock.f(null)
-                val request = k51(classifier, callback as Function2<Any?, Any?, Any?>, null, 1)
+                lock.unlock(null)
+                val request = StageBody(classifier, callback as Function2<Any?, Any?, Any?>, null, 1)
                 // Both captures are cleared before the final call; label 3 returns its result
                 // unchanged.
                 captureF = null
@@ -600,72 +612,72 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                 resumeLabel = 3
                 // Runs after the lock is released, so a slow request does not block other users of
                 // the lock.
-                return mo1.v(200L, request, this)
+                return withTimeoutOrNull(200L, request, this)
             }
             10 -> {
-                val lock: m71
+                val lock: Mutex
                 if (resumeLabel == 2) {
-                    lock = captureF as m71
+                    lock = captureF as Mutex
                     try {
                         result.getOrThrow()
                     }
                     catch (e: Throwable) {
-                        lock.f(null)
+                        lock.unlock(null)
                         throw e
                     }
                 }
                 else {
-                    val payload: n
+                    val payload: ScopedWork
                     if (resumeLabel == 0) {
                         result.getOrThrow()
-                        lock = context as m71
-                        payload = callback as n
+                        lock = context as Mutex
+                        payload = callback as ScopedWork
                         captureF = lock
                         captureH = payload
                         resumeLabel = 1
                         // The payload and lock are saved first because label 1 restores them after
                         // waiting for the lock.
-                        if (lock.d(this) === COROUTINE_SUSPENDED) {
+                        if (lock.lock(null, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     else if (resumeLabel == 1) {
-                        payload = captureH as n
-                        lock = captureF as m71
+                        payload = captureH as ScopedWork
+                        lock = captureF as Mutex
                         result.getOrThrow()
                     }
                     else {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        val body = k51(payload, null, 2)
+                        val body = StageBody(payload, null, 2)
                         captureF = lock
                         captureH = null
                         resumeLabel = 2
-                        if (qn.o(body, this) === COROUTINE_SUSPENDED) {
+                        if (coroutineScope(body, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
                     catch (e: Throwable) {
-                        lock.f(null)
+                        lock.unlock(null)
                         throw e
                     }
                 }
                 // Reached only after the body succeeded; failure paths release the lock in their
                 // catch blocks before rethrowing.
-                lock.f(null)
+                lock.unlock(null)
                 return Unit
             }
             11 -> {
                 if (resumeLabel == 0) {
                     result.getOrThrow()
                     val scope = captureF as CoroutineScope
-                    val dispatcher = q11.a.i
-                    val body = bb(captureH as ax0, context as rw0, scope, callback as n, null, 3)
+                    val dispatcher = Dispatchers.IO
+                    val body = HandOffBody(captureH as InputProvider, context as WorkSink, scope, callback as ScopedWork, null, 3)
                     resumeLabel = 1
-                    // The body runs on q11.a.i, and this block finishes only after that call
+                    // The body runs on Dispatchers.IO, and this block finishes only after that call
                     // returns.
-                    if (bz.I(dispatcher, body, this) === COROUTINE_SUSPENDED) {
+                    if (BuildersHelper.withContext(dispatcher, body, this) === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }
                 }
@@ -690,10 +702,10 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (resumeLabel == 0) {
                         // Progress is reset to 0 before the import so observers see it as started.
                         // It is cleared again on both success and failure.
-                        progress.k(null, 0.0f)
+                        progress.assign(null, 0.0f)
                         val body = ImportResourceBlock(captureH as ResourceRepository, viewModel, context as Context, callback as Uri, null, 1)
                         resumeLabel = 1
-                        if (bz.I(wz.d, body, this) === COROUTINE_SUSPENDED) {
+                        if (BuildersHelper.withContext(Dispatchers.IO, body, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -701,27 +713,27 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         // Rethrows a failure of the import so the catch below reports it.
                         result.getOrThrow()
                     }
-                    progress.j(null)
-                    viewModel.statusMessage.k(null, "Success")
+                    progress.value = null
+                    viewModel.statusMessage.assign(null, "Success")
                     viewModel.refresh()
                     return Unit
                 }
                 catch (e: Exception) {
                     Log.w("ElixirLoader/" + "ResourcesVM", "importResource failed", e)
-                    progress.j(null)
+                    progress.value = null
                     val message = e.message
                     // An exception without a message is reported as "Unknown error" instead of
                     // null.
-                    viewModel.errorMessage.k(null, message ?: "Unknown error")
+                    viewModel.errorMessage.assign(null, message ?: "Unknown error")
                     return Unit
                 }
             }
             else -> {
                 val reference = context as AtomicReference<Any?>
-                val session: hy1
+                val session: JobSession
                 var outcome: Any? = null
                 if (resumeLabel == 2) {
-                    session = captureF as hy1
+                    session = captureF as JobSession
                     try {
                         outcome = result.getOrThrow()
                     }
@@ -734,21 +746,21 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (resumeLabel == 0) {
                         result.getOrThrow()
                         val scope = captureF as CoroutineScope
-                        session = hy1(rn.H(scope.coroutineContext), (captureH as Function1<Any?, Any?>).invoke(scope))
+                        session = JobSession(scope.coroutineContext.job, (captureH as Function1<Any?, Any?>).invoke(scope))
                         // cancel the previous session and wait for it to finish
-                        val previous = reference.getAndSet(session) as hy1?
+                        val previous = reference.getAndSet(session) as JobSession?
                         if (previous != null) {
-                            val job = previous.a
+                            val job = previous.job
                             captureF = session
                             resumeLabel = 1
-                            job.c(null)
-                            if (job.M(this) === COROUTINE_SUSPENDED) {
+                            job.cancel(null)
+                            if (job.join(this) === COROUTINE_SUSPENDED) {
                                 return COROUTINE_SUSPENDED
                             }
                         }
                     }
                     else if (resumeLabel == 1) {
-                        session = captureF as hy1
+                        session = captureF as JobSession
                         result.getOrThrow()
                     }
                     else {
@@ -758,7 +770,7 @@ class StagedSuspendBlock : SuspendLambda, Function2<Any?, Any?, Any?> {
                         val block = callback as Function2<Any?, Any?, Any?>
                         // captureF must hold the session across this suspension so label 2 can
                         // clear the reference on both success and failure.
-                        val sessionValue = session.b
+                        val sessionValue = session.value
                         captureF = session
                         resumeLabel = 2
                         outcome = block.invoke(sessionValue, this)

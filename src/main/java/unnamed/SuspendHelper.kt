@@ -19,7 +19,7 @@ object SuspendHelper {
     @Suppress("UNCHECKED_CAST")
     fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): ReadOnlyStateFlow<T> {
         val state = StateFlowHolder<Any?>(initial)
-        scope.launch(start = if (started === nz1.a) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
+        scope.launch(start = if (started === SharingStarted.Eagerly) CoroutineStart.DEFAULT else CoroutineStart.UNDISPATCHED,
             block = StagedSuspendBlock(started, flow, state, initial, null).asSuspend<Unit>())
         return ReadOnlyStateFlow(state as StateFlow<T>)
     }

@@ -138,7 +138,7 @@ class VersionsViewModel(
         // The history spinner shows only when a list is already loaded. The first load is shown as
         // VersionsLoading instead.
         if (this.loadingState.value != null) {
-            historyLoadingState.set(null, true)
+            historyLoadingState.assign(null, true)
         }
 
         try {
@@ -166,7 +166,7 @@ class VersionsViewModel(
                     } else {
                         message = "Failed to load history"
                     }
-                    this.errorState.set(null, message)
+                    this.errorState.assign(null, message)
                 }
             } else {
                 // Duplicate versions keep their first occurrence only.
@@ -180,7 +180,7 @@ class VersionsViewModel(
                 val currentVersion = versionProvider.currentVersion()
                 val latest = TextFieldNodeInvalidator.latestRelease(list, currentVersion, clock.invoke())
                 this.errorState.value = null
-                this.loadingState.set(null, list)
+                this.loadingState.assign(null, list)
                 this.selectedState.value = currentVersion
                 // Snapshot the counter before taking the mutex. If it or requestId changed
                 // meanwhile, the stored selection is left alone.
@@ -219,7 +219,7 @@ class VersionsViewModel(
         } finally {
             // Only the newest request clears the history loading flag.
             if (request == this.requestId) {
-                historyLoadingState.set(null, false)
+                historyLoadingState.assign(null, false)
             }
         }
     }

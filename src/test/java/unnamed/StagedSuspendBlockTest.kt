@@ -33,7 +33,7 @@ class StagedSuspendBlockTest {
             run(StagedSuspendBlock({ _: Any? -> "one" }, reference, suspending { try { awaitCancellation() } finally { firstCancelled.complete(true) } }, null, 13))
         }
         yield()
-        assertEquals("one", (reference.get() as hy1).b)
+        assertEquals("one", (reference.get() as JobSession).value)
         val result = run(StagedSuspendBlock({ _: Any? -> "two" }, reference, suspending { value -> "ran with $value" }, null, 13))
         assertEquals("ran with two", result)
         assertTrue(firstCancelled.await())
@@ -43,13 +43,13 @@ class StagedSuspendBlockTest {
 
     @Test
     fun theChannelLoopPrefersTheNewestWaitingElement() = runBlocking<Unit> {
-        class Item(val name: String) : is1
+        class Item(val name: String) : ChannelElement
         val handled = mutableListOf<String>()
         val channel = Channel<Any?>(Channel.UNLIMITED)
         listOf("a", "b").forEach { channel.trySend(Item(it)) }
         channel.close()
-        val handler = object : wb {
-            override suspend fun a(target: is1) {
+        val handler = object : ElementHandler {
+            override suspend fun handle(target: ChannelElement) {
                 handled += (target as Item).name
             }
         }
@@ -60,13 +60,13 @@ class StagedSuspendBlockTest {
     @Test
     fun theLockedBodyReleasesTheLockAfterSuccessAndFailure() = runBlocking<Unit> {
         val lock = Mutex()
-        val work = object : n {
-            override suspend fun a(scope: CoroutineScope): Any? = throw IllegalStateException("failed")
+        val work = object : ScopedWork {
+            override suspend fun run(scope: CoroutineScope): Any? = throw IllegalStateException("failed")
         }
         assertThrows(IllegalStateException::class.java) { runBlocking { run(StagedSuspendBlock(lock, work, null, 10)) } }
         assertFalse(lock.isLocked)
-        val done = object : n {
-            override suspend fun a(scope: CoroutineScope): Any? = Unit
+        val done = object : ScopedWork {
+            override suspend fun run(scope: CoroutineScope): Any? = Unit
         }
         run(StagedSuspendBlock(lock, done, null, 10))
         assertFalse(lock.isLocked)
@@ -81,16 +81,16 @@ class StagedSuspendBlockTest {
         (StagedSuspendBlock(upstream, state, 5, null, 5) as suspend (Any?) -> Any?)(reset)
         assertEquals(5, state.value)
         assertThrows(UnsupportedOperationException::class.java) {
-            runBlocking { (StagedSuspendBlock(upstream, state, lf2.J, null, 5) as suspend (Any?) -> Any?)(reset) }
+            runBlocking { (StagedSuspendBlock(upstream, state, NoValue.MARKER, null, 5) as suspend (Any?) -> Any?)(reset) }
         }
     }
 
     @Test
     fun theAnimationMovesToItsTargetAndTellsTheListenerOnlyWhenItRan() = runBlocking<Unit> {
-        val animated = ab(0f)
+        val animated = Animatable(0f)
         val heard = mutableListOf<Any?>()
-        val spec = object : y61 { override fun getValue(): Any? = ic(50) }
-        val listener = object : y61 { override fun getValue(): Any? = { value: Any? -> heard += value } }
+        val spec = ReadableState { TweenSpec(50) }
+        val listener = ReadableState { { value: Any? -> heard += value } }
         run(StagedSuspendBlock(1f, animated, spec, listener, null, 1))
         assertEquals(listOf<Any?>(1f), heard)
         run(StagedSuspendBlock(1f, animated, spec, listener, null, 1))

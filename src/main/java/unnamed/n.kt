@@ -1,8 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.CoroutineScope
-
-/** A unit of work that stages 10 and 11 run. */
-interface n {
-    suspend fun a(scope: CoroutineScope): Any?
-}

@@ -1,4 +1,0 @@
-package unnamed
-
-/** A state a seekable transition can be at or move to. */
-interface o71

@@ -1,6 +1,0 @@
-package unnamed
-
-import kotlinx.coroutines.CoroutineScope
-
-/** The scope a stage-0 loop runs in, handed to its event source. */
-interface v8 : CoroutineScope
