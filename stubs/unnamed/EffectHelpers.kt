@@ -11,7 +11,7 @@ object EffectHelpers {
 
     /** Runs effect with scope when the group first runs it or scope or key changed since. */
     @JvmStatic
-    fun launchEffect(scope: EffectScope, key: Any?, effect: ProgressListener, composer: Composer) {
+    fun launchEffect(scope: EffectScope, key: Any?, effect: (Any?) -> Any?, composer: Composer) {
         val changed = composer.changedInstance(scope) or composer.changedInstance(key)
         val started = composer.rememberedValue()
         if (changed || started === ComposerEmpty.EMPTY) {

@@ -1,15 +1,16 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the UI toolkit's MeasureResult: the size taken, its alignment lines and the placement block. */
 public final class MeasureResult {
     public final int width;
     public final int height;
     final Map alignmentLines;
-    final ProgressListener placement;
+    final Function1<Object, Object> placement;
 
-    MeasureResult(int width, int height, Map alignmentLines, ProgressListener placement) {
+    MeasureResult(int width, int height, Map alignmentLines, Function1<Object, Object> placement) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;

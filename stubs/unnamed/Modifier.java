@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the UI toolkit's Modifier: an ordered chain of elements, each writing what it asks
@@ -24,7 +25,7 @@ public class Modifier {
         final float[] padding = new float[4];
         float minWidth;
         float minHeight;
-        final List<ProgressListener> actions = new ArrayList<>();
+        final List<Function1<Object, Object>> actions = new ArrayList<>();
     }
 
     final List<Consumer<Spec>> elements;
@@ -65,7 +66,7 @@ public class Modifier {
         view.setPadding(px(view, p[0]), px(view, p[1]), px(view, p[2]), px(view, p[3]));
         view.setMinimumWidth(px(view, spec.minWidth));
         view.setMinimumHeight(px(view, spec.minHeight));
-        for (ProgressListener action : spec.actions) {
+        for (Function1<Object, Object> action : spec.actions) {
             action.invoke(view);
         }
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for the UI toolkit's dropdown menu: while expanded its content is a column shown in a
@@ -14,11 +15,11 @@ public final class ModifierOwner {
         UiNode node = new UiNode(context, column);
         node.dialog = new Dialog(context);
         node.dialog.setContentView(column);
-        node.dialog.setOnCancelListener(d -> ((Callback) node.listener).invoke());
+        node.dialog.setOnCancelListener(d -> ((Function0<Object>) node.listener).invoke());
         return node;
     };
 
-    public void show(boolean expanded, Callback onDismiss, Modifier modifier, ScrollState scrollState, boolean focusable, Shape shape, long color, float elevation, ComposableContent content, Composer composer, int changed, int defaults) {
+    public void show(boolean expanded, Function0<Object> onDismiss, Modifier modifier, ScrollState scrollState, boolean focusable, Shape shape, long color, float elevation, ComposableContent content, Composer composer, int changed, int defaults) {
         composer.startReplaceableGroup(-2);
         if (expanded) {
             UiNode node = UiNode.emit(composer, factory, modifier);

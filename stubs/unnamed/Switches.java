@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.CompoundButton;
 import android.widget.Switch;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the UI toolkit's Switch: a Switch (a CompoundButton) showing checked, with the thumb
@@ -17,7 +18,7 @@ public final class Switches {
                 return;
             }
             setChecked(node, !checked);
-            ((ProgressListener) node.listener).invoke(checked);
+            ((Function1<Object, Object>) node.listener).invoke(checked);
         });
         return node;
     };
@@ -29,7 +30,7 @@ public final class Switches {
     }
 
     /** The Kotlin default-argument form: bit 4 of mask leaves enabled at its default, true. */
-    public static void toggle(boolean checked, ProgressListener onCheckedChange, Modifier modifier, ComposableContent thumbContent, boolean enabled, SwitchColorsFactory colors, Composer composer, int changed, int mask) {
+    public static void toggle(boolean checked, Function1<Object, Object> onCheckedChange, Modifier modifier, ComposableContent thumbContent, boolean enabled, SwitchColorsFactory colors, Composer composer, int changed, int mask) {
         boolean isEnabled = (mask & 16) != 0 || enabled;
         UiNode.layout(composer, BoxMeasurePolicy.BOX, modifier, () -> {
             UiNode node = UiNode.emit(composer, factory, null);

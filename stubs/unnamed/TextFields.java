@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for the UI toolkit's TextField: an EditText whose typed text goes to onValueChange and
@@ -33,7 +34,7 @@ public final class TextFields {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!node.updating) {
-                    ((ProgressListener) node.listener).invoke(s.toString());
+                    ((Function1<Object, Object>) node.listener).invoke(s.toString());
                 }
             }
         });
@@ -50,7 +51,7 @@ public final class TextFields {
         }
     };
 
-    public static void TextField(String value, ProgressListener onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, InteractionSource interactionSource, TextFieldStyle style, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, Object onTextLayout, KeyboardOptions keyboardOptions, TextFieldColors colors, ComposableLambda decorationBox, Composer composer, int changed) {
+    public static void TextField(String value, Function1<Object, Object> onValueChange, Modifier modifier, boolean enabled, boolean readOnly, TextStyle textStyle, InteractionSource interactionSource, TextFieldStyle style, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, Object onTextLayout, KeyboardOptions keyboardOptions, TextFieldColors colors, ComposableLambda decorationBox, Composer composer, int changed) {
         BinaryLambda innerTextField = (c, flags) -> {
             UiNode node = UiNode.emit(composer, factory, new WeightModifier(1f, true));
             node.listener = onValueChange;

@@ -6,7 +6,7 @@ import java.io.IOException
 
 class ApkDownloadCoroutine(
     val target: DownloadTarget,
-    val progressCallback: ProgressListener,
+    val progressCallback: (Any?) -> Any?,
 ) {
 
   suspend fun download() {
@@ -64,7 +64,7 @@ class ApkDownloadCoroutine(
               if (expectedBytes > 0L) {
                 val progress =
                         downloadedBytes.toFloat() / expectedBytes.toFloat()
-                progressCallback(MathUtil.clamp(progress, 0f, 1f))
+                progressCallback(progress.coerceIn(0f, 1f))
               }
               val currentTime = System.currentTimeMillis()
 

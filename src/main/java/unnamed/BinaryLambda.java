@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Two-argument function type; ErrorScreenLambda receives the Composer and change flags through it.
  */
-public interface BinaryLambda extends FunctionBase {
+public interface BinaryLambda extends kotlin.Function<Object> {
     public Object invoke(Object obj1, Object obj2);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One animated value of a Transition: the animation to its target, its value, velocity and
  * duration as state, and what an interrupted animation or a seek left behind.
@@ -7,7 +9,7 @@ package unnamed;
 public final class ChildAnimationState {
     public final Transition transition;
     public final SpringSpec animationSpec;
-    public final ProgressListener converter;
+    public final Function1<Object, Object> converter;
     public final MutableValue valueState;
     public final MutableValue animationState;
     public final MutableValue isFinished = StateFactory.mutableValueOf(false);
@@ -19,7 +21,7 @@ public final class ChildAnimationState {
     public SeekProgress seekProgress;
     public boolean initialValueOnly;
 
-    public ChildAnimationState(Transition transition, Object initialValue, SpringSpec animationSpec, ProgressListener converter) {
+    public ChildAnimationState(Transition transition, Object initialValue, SpringSpec animationSpec, Function1<Object, Object> converter) {
         this.transition = transition;
         this.animationSpec = animationSpec;
         this.converter = converter;

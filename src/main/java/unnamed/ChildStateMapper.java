@@ -1,20 +1,21 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener whose variant picks the entry it reads. Variant 0 uses the transition's target
  * entry, and any other value uses the current one.
  */
-public final class ChildStateMapper implements ProgressListener {
+public final class ChildStateMapper implements Function1<Object, Object> {
 
     public final int variant;
     public final StateHolder holder;
-    public final ProgressListener activeFactory;
-    public final ProgressListener defaultFactory;
+    public final Function1<Object, Object> activeFactory;
+    public final Function1<Object, Object> defaultFactory;
     public final BooleanState activeState;
 
-    public ChildStateMapper(StateHolder holder, ProgressListener activeFactory, ProgressListener defaultFactory, BooleanState activeState, int variant) {
+    public ChildStateMapper(StateHolder holder, Function1<Object, Object> activeFactory, Function1<Object, Object> defaultFactory, BooleanState activeState, int variant) {
         this.variant = variant;
         this.holder = holder;
         this.activeFactory = activeFactory;
@@ -26,8 +27,8 @@ public final class ChildStateMapper implements ProgressListener {
     public final Object invoke(Object obj) {
         int variant = this.variant;
         ReadableState activeState = this.activeState;
-        ProgressListener defaultFactory = this.defaultFactory;
-        ProgressListener activeFactory = this.activeFactory;
+        Function1<Object, Object> defaultFactory = this.defaultFactory;
+        Function1<Object, Object> activeFactory = this.activeFactory;
         StateHolder holder = this.holder;
         ScopedStateHolder scope = (ScopedStateHolder) obj;
         switch (variant) {

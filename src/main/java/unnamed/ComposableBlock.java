@@ -4,6 +4,7 @@ import com.telmezo.loader.R;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -92,7 +93,7 @@ public final class ComposableBlock implements ComposeFunction3 {
                         // The index goes negative only after an int overflow past
                         // Integer.MAX_VALUE entries.
                         if (index < 0) {
-                            Lists.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         SingletonEntry entry = (SingletonEntry) item;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * it seeks the transition to the time since the loop began, until the transition has nothing left
  * to run. kind names the call that made it and changes nothing.
  */
-class EffectLambda(kind: Int, private val scope: EffectScope, private val transition: Transition) : ProgressListener {
+class EffectLambda(kind: Int, private val scope: EffectScope, private val transition: Transition) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = scope.launch {
         val begin = System.nanoTime()
         while (TransitionLambda(transition, 0).invoke() as Boolean) {

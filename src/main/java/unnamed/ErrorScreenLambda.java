@@ -2,6 +2,7 @@ package unnamed;
 
 import com.telmezo.loader.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every text field parameter so that invoke can rebuild the field on each recomposition.
@@ -12,7 +13,7 @@ public final class ErrorScreenLambda implements BinaryLambda {
     public final BinaryLambda content;
     public final ColorSet colors;
     public final String message;
-    public final ProgressListener progressListener;
+    public final Function1<Object, Object> progressListener;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyle textStyle;
@@ -31,7 +32,7 @@ public final class ErrorScreenLambda implements BinaryLambda {
     /**
      * Stores all arguments as given; nothing is checked here.
      */
-    public ErrorScreenLambda(Modifier modifier, BinaryLambda content, ColorSet colors, String message, ProgressListener progressListener, boolean enabled, boolean readOnly, TextStyle textStyle, InteractionSource interactionSource, TextFieldStyle textFieldStyle, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, KeyboardOptions keyboardOptions, BinaryLambda leading, BinaryLambda trailing, BinaryLambda supporting, Shape shape) {
+    public ErrorScreenLambda(Modifier modifier, BinaryLambda content, ColorSet colors, String message, Function1<Object, Object> progressListener, boolean enabled, boolean readOnly, TextStyle textStyle, InteractionSource interactionSource, TextFieldStyle textFieldStyle, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, KeyboardOptions keyboardOptions, BinaryLambda leading, BinaryLambda trailing, BinaryLambda supporting, Shape shape) {
         this.modifier = modifier;
         this.content = content;
         this.colors = colors;
@@ -74,7 +75,7 @@ public final class ErrorScreenLambda implements BinaryLambda {
                 rememberedValue = new ClickCallback(7);
                 composer.updateRememberedValue(rememberedValue);
             }
-            ProgressListener progressListener = (ProgressListener) rememberedValue;
+            Function1<Object, Object> progressListener = (Function1<Object, Object>) rememberedValue;
             Modifier clickableModifier = ClickModifiers.clickable(resolvedModifier, true, progressListener);
             long lineHeight = ((ThemeValues) composer.consume(LocalsHolder.LocalTheme)).textStyle.lineHeight;
             long j = ColorDefaults.Unspecified;

@@ -3,12 +3,13 @@ package unnamed;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The loading skeleton's size-change listener (variant 0): the view, at its new size, gets a
  * shimmer of the content colour, faint at the edges and stronger in the middle.
  */
-public final class FixedOffsetListener implements ProgressListener {
+public final class FixedOffsetListener implements Function1<Object, Object> {
     final int variant;
     final long color;
 

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Variant 0 searches with argument as a FocusTarget. Any other variant moves focus with argument
  * as a FocusRequest.
  */
-public final class FocusMoveInterceptor extends LambdaBase implements ProgressListener {
+public final class FocusMoveInterceptor extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int variant;
     public final FocusTarget focusedNode;

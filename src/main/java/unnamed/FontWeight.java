@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Arrays;
 import java.util.List;
 
 public final class FontWeight implements Comparable {
@@ -69,6 +70,6 @@ public final class FontWeight implements Comparable {
         weights[6] = Bold;
         weights[7] = fontWeight8;
         weights[8] = fontWeight9;
-        All = Lists.asList(weights);
+        All = Arrays.asList(weights);
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** Something looked up by its key. */
 public interface Keyed {
-    ProgressListener getKey();
+    Function1<Object, Object> getKey();
 }

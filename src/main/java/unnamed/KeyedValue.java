@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class KeyedValue implements Keyed {
-    public final ProgressListener key;
+    public final Function1<Object, Object> key;
     public final ValueType value;
 
     /**
      * Pairs a key with a value; getKey returns the key exactly as passed.
      */
-    public KeyedValue(ProgressListener key, ValueType valueType) {
+    public KeyedValue(Function1<Object, Object> key, ValueType valueType) {
         this.key = key;
         value = valueType;
     }
 
     @Override
-    public final ProgressListener getKey() {
+    public final Function1<Object, Object> getKey() {
         return key;
     }
 }

@@ -144,7 +144,7 @@ private fun versions(c: Composer, app: AppComponent) {
     val state = collect(c, model.versionsFlow)
     val autoUpdate = collect(c, model.canUpdateFlow)
     val refreshing = collect(c, model.historyFlow)
-    ComposableLambdas.composableLambda(1, VersionUpdateContent(autoUpdate, ProgressListener { on -> model.setAutoUpdate(on as Boolean); Unit }, 3), c)
+    ComposableLambdas.composableLambda(1, VersionUpdateContent(autoUpdate, { on: Any? -> model.setAutoUpdate(on as Boolean); Unit }, 3), c)
         .invoke(ListenerScope.INSTANCE, c, 0)
     row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) { model.refresh(); Unit }) {
         VersionUpdateContent(RefreshState(), refreshing, 1).invoke(BoxScope.INSTANCE, c, 0)

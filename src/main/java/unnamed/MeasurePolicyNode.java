@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class MeasurePolicyNode extends ModifierNode implements ModifierRenderer {
-    public ProgressListener measureLambda;
+    public Function1<Object, Object> measureLambda;
     public boolean clip;
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class ObservableState extends ModifierNode implements StateObserver {
     public ObservedState state;
 
-    public ProgressListener onChange;
+    public Function1<Object, Object> onChange;
 
     @Override
     public final void setState(final ObservedState state) {

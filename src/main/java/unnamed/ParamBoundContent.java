@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every argument of owner.show so that the same call can be made again with the stored
@@ -10,7 +11,7 @@ public final class ParamBoundContent implements BinaryLambda {
 
     public final ModifierOwner owner;
     public final boolean expanded;
-    public final Callback onDismiss;
+    public final Function0<Object> onDismiss;
     public final Modifier modifier;
     public final ScrollState scrollState;
     public final boolean focusable;
@@ -21,7 +22,7 @@ public final class ParamBoundContent implements BinaryLambda {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ParamBoundContent(ModifierOwner owner, boolean expanded, Callback onDismiss, Modifier modifier, ScrollState scrollState, boolean focusable, Shape shape, long color, float elevation, ComposableContent content, int changedFlags, int defaultFlags) {
+    public ParamBoundContent(ModifierOwner owner, boolean expanded, Function0<Object> onDismiss, Modifier modifier, ScrollState scrollState, boolean focusable, Shape shape, long color, float elevation, ComposableContent content, int changedFlags, int defaultFlags) {
         this.owner = owner;
         this.expanded = expanded;
         this.onDismiss = onDismiss;

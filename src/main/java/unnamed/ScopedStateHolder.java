@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.HashMap;
+
 public final class ScopedStateHolder implements StateScope {
 
     public final Transition source;
     public Options options;
     public final MutableState offsetState;
-    public final ObjectPool pool;
+    public final HashMap<Object, Object> pool;
 
     public ScopedStateHolder(Transition sourceTransition, Options options) {
         this.source = sourceTransition;
@@ -13,7 +15,7 @@ public final class ScopedStateHolder implements StateScope {
         // The offset starts at zero.
         this.offsetState = StateFactory.mutableStateOf(new OffsetValue(0L));
         long[] emptyLongs = EmptyArrays.LONGS;
-        this.pool = new ObjectPool();
+        this.pool = new HashMap<>();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telmezo.loader.R;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -82,7 +83,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 
                 // The size-change listener is appended after the incoming modifier, so it sees the
                 // size produced by the modifiers already in the chain.
-                Modifier then = composed.then(ModifierFactory.onSizeChanged(ModifierCompanion.companion, (ProgressListener) rememberedValue));
+                Modifier then = composed.then(ModifierFactory.onSizeChanged(ModifierCompanion.companion, (Function1<Object, Object>) rememberedValue));
                 composer.end(false);
                 
                 return then;
@@ -253,9 +254,9 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     ProgressIndicatorKt.setNode(composer5, ComposeNodeSetters.layoutDirection);
                     ProgressIndicatorKt.set(composer5, ComposeNodeSetters.modifier, composedModifier2);
                     
-                    // Unlike the other two banners, this icon comes from MathUtil.warningIcon()
+                    // Unlike the other two banners, this icon comes from WarningIcons.warningIcon()
                     // rather than from a local cache.
-                    ImageVector warning = MathUtil.warningIcon();
+                    ImageVector warning = WarningIcons.warningIcon();
                     String cdWarning = ComposeHelper.stringResource(R.string.cd_warning, composer5);
                     long onSurface2 = ((Colors)composer5.consume(LocalContentColorHolder.LocalContentColor)).onSurface;
                     Modifier iconModifier2 = ModifierKt.squareSize(ModifierCompanion.companion, 20.0f);

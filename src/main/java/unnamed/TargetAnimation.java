@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * An animation of a number from initialValue to targetValue under a spring, starting with
  * initialVelocity. converter makes each value from its float.
  */
 public final class TargetAnimation {
     public final SpringSpec spec;
-    public final ProgressListener converter;
+    public final Function1<Object, Object> converter;
     public Object initialValue;
     public Object targetValue;
     public final AnimationVector initialVelocity;
 
-    public TargetAnimation(SpringSpec spec, ProgressListener converter, Object initialValue, Object targetValue, AnimationVector initialVelocity) {
+    public TargetAnimation(SpringSpec spec, Function1<Object, Object> converter, Object initialValue, Object targetValue, AnimationVector initialVelocity) {
         this.spec = spec;
         this.converter = converter;
         this.initialValue = initialValue;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
+
 /**
  * A tree of animations. Most operations handle this transition's own animations first, then
  * recurse into its sub transitions.
@@ -84,7 +87,7 @@ public final class Transition {
                         effect = new EffectLambda(15, effectScope, this);
                         composer.updateRememberedValue(effect);
                     }
-                    EffectHelpers.launchEffect(effectScope, this, (ProgressListener) effect, composer);
+                    EffectHelpers.launchEffect(effectScope, this, (Function1<Object, Object>) effect, composer);
                 } else {
                     // The same group key is used in both empty branches, so the group structure
                     // matches whichever path ran.
@@ -429,7 +432,7 @@ public final class Transition {
                 TargetAnimation segment = animation.initialAnimation;
                 if (segment != null) {
                     // For example, durationNanos 300000000 at fraction 0.5 gives time 150000000.
-                    long time = MathUtil.roundToLong((double) progress.durationNanos * progress.fraction);
+                    long time = MathKt.roundToLong((double) progress.durationNanos * progress.fraction);
 
                     Object value = segment.valueAt(time);
                     if (animation.initialValueOnly) {

@@ -2,10 +2,12 @@ package unnamed;
 
 import com.telmezo.loader.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three-argument composable lambda. The variant selects the content and the type of parameter: 0
- * takes a Callback, 1 a RefreshState, 2 ItemColors, and any other value a ProgressListener toggle
+ * takes a Function0, 1 a RefreshState, 2 ItemColors, and any other value a Function1 toggle
  * handler.
  */
 public final class VersionUpdateContent implements ComposeFunction3 {
@@ -38,7 +40,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
         Object obj4 = this.parameter;
         switch (i2) {
             case 0:
-                Callback callback = (Callback) obj4;
+                Function0<Object> callback = (Function0<Object>) obj4;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
@@ -57,7 +59,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     rememberedValue = new TintTransform(j, callback, z);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Modifier painterModifier = PainterModifiers.withTransform(modifier, (ProgressListener) rememberedValue);
+                Modifier painterModifier = PainterModifiers.withTransform(modifier, (Function1<Object, Object>) rememberedValue);
                 composer.endReplaceableGroup(false);
                 return painterModifier;
             case 1:
@@ -98,7 +100,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                 ItemDefaults.INSTANCE.icon(itemScope, null, this.enabled, itemColors, null, null, 0.0f, 0.0f, composer3, (intValue2 & 14) | 100663296);
                 return unit;
             default:
-                ProgressListener onToggle = (ProgressListener) obj4;
+                Function1<Object, Object> onToggle = (Function1<Object, Object>) obj4;
                 ListenerScope gVar = (ListenerScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();

@@ -56,7 +56,7 @@ class ApkDownloadCoroutineTest {
       }
     }) { target ->
       val progress = mutableListOf<Float>()
-      val listener = object : ProgressListener {
+      val listener = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? { progress += p1 as Float; return Unit }
       }
       runBlocking { ApkDownloadCoroutine(target, listener).download() }
@@ -83,7 +83,7 @@ class ApkDownloadCoroutineTest {
         exchange.responseBody.use { it.write(1) }
       }
     }) { target ->
-      val listener = object : ProgressListener {
+      val listener = object : (Any?) -> Any? {
         override fun invoke(p1: Any?): Any? = Unit
       }
       assertThrows(IOException::class.java) { runBlocking { ApkDownloadCoroutine(target, listener).download() } }

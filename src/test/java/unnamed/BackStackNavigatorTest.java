@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -92,8 +93,8 @@ public class BackStackNavigatorTest {
         ChildResult popEnter = new ChildResult();
         ChildResult enter = new ChildResult();
         BooleanState inBack = new BooleanState(false);
-        ProgressListener popFactory = s -> popEnter;
-        ProgressListener factory = s -> enter;
+        Function1<Object, Object> popFactory = s -> popEnter;
+        Function1<Object, Object> factory = s -> enter;
         ChildStateMapper enterMapper = new ChildStateMapper(navigator, popFactory, factory, inBack, 0);
         assertSame(enter, enterMapper.invoke(scope));
         inBack.setValue(true);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +40,7 @@ public class ComposeHostViewTest {
     }
 
     /** The single-line text field with the given content lambda; the other parameters are plain. */
-    private static ErrorScreenLambda textField(BinaryLambda content, ProgressListener onValueChange) {
+    private static ErrorScreenLambda textField(BinaryLambda content, Function1<Object, Object> onValueChange) {
         return new ErrorScreenLambda(ModifierCompanion.Companion, content, new ColorSet(new ColorValue(0L), 0L), "", onValueChange, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null);
     }
 
@@ -48,11 +49,11 @@ public class ComposeHostViewTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MutableState autoUpdate = StateFactory.mutableStateOf(false);
         List<Object> typed = new ArrayList<>();
-        ProgressListener onToggle = value -> {
+        Function1<Object, Object> onToggle = value -> {
             autoUpdate.setValue(value);
             return Unit.INSTANCE;
         };
-        ProgressListener onValueChange = value -> typed.add(value);
+        Function1<Object, Object> onValueChange = value -> typed.add(value);
         ComposeHostView host = new ComposeHostView(activity);
         host.setContent((composer, flags) -> {
             Composer c = (Composer) composer;
