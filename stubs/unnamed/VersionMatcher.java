@@ -6,11 +6,11 @@ import kotlin.Unit;
 /** Stand-in for the UI toolkit's padding forms and the animated-float modifier under the name ScreenContentLambda uses. */
 public final class VersionMatcher {
     public static Modifier paddingHV(Modifier modifier, float horizontal, float vertical) {
-        return Objects2.padding(modifier, horizontal, vertical);
+        return PaddingModifiers.padding(modifier, horizontal, vertical);
     }
 
     public static Modifier paddingAll(Modifier modifier, float all) {
-        return Objects2.padding(modifier, all, all);
+        return PaddingModifiers.padding(modifier, all, all);
     }
 
     /** Animates the view's alpha from initial to 1 over durationMillis, once the view takes the modifier. */

@@ -11,13 +11,7 @@ abstract class AbstractValueRecord<N : ValueNode?> : NodeElement<N?>() {
         // Both sides are read as ValueRecord. Float fields go through equalFloats rather than ==.
         val self = this as ValueRecord
         val that = other as ValueRecord
-        return Numbers.equal(self.b, that.b) && Numbers.equal(self.c, that.c) && Objects2.equal(
-            self.d,
-            that.d
-        ) && Objects2.equal(
-            self.e,
-            that.e
-        ) && FloatCompare.equalFloats(self.f, that.f) && FloatCompare.equalFloats(
+        return Numbers.equal(self.b, that.b) && Numbers.equal(self.c, that.c) && self.d == that.d && self.e == that.e && FloatCompare.equalFloats(self.f, that.f) && FloatCompare.equalFloats(
             self.h,
             that.h
         ) && FloatCompare.equalFloats(self.i, that.i)

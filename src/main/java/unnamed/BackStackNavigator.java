@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BackStackNavigator {
     public StackState state;
@@ -53,7 +54,7 @@ public abstract class BackStackNavigator {
         BackStackEntry candidate = null;
         while (shouldPop()) {
             candidate = (BackStackEntry) it.previous();
-            if (Objects2.equal(candidate, entry)) {
+            if (Intrinsics.areEqual(candidate, entry)) {
                 break;
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telmezo.loader.R;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import kotlin.Unit;
@@ -84,7 +85,7 @@ public final class ComposableBlock implements ComposeFunction3 {
                     SwitchTarget switchTarget = (SwitchTarget) dataA;
                     String title = StringResources.stringResource(R.string.app_name, composer);
                     ModifierCompanion companion = ModifierCompanion.Companion;
-                    Modifier titleModifier = Objects2.size(companion, 24.0F);
+                    Modifier titleModifier = SizeModifiers.squareSize(companion, 24.0F);
                     TextStyle titleStyle = ((ThemeValues) composer.consume(LocalsHolder.LocalTheme)).textStyle;
                     Texts.text(title, titleModifier, 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572912, 0, 131004);
                     int index = 0;
@@ -100,8 +101,8 @@ public final class ComposableBlock implements ComposeFunction3 {
                         Singletons entryValue = (Singletons) entry.singletons;
                         String label = (String) entry.label;
                         Painter icon = (Painter) entry.painter;
-                        boolean isSelected = Objects2.sameSingleton(selected, entryValue);
-                        Modifier itemModifier = Objects2.fillWidth(companion, FillDefaults.Default);
+                        boolean isSelected = Intrinsics.areEqual(selected, entryValue);
+                        Modifier itemModifier = PaddingModifiers.fillWidth(companion, FillDefaults.Default);
                         ComposableLambda labelContent = ComposableLambdas.composableLambda(610942534, new LabelContent(label, 0), composer);
                         CoroutineScope itemScope = scope;
                         // The index is part of the key, so moving a row to another position

@@ -81,7 +81,7 @@ public final class ErrorScreenLambda implements BinaryLambda {
             long j = ColorDefaults.Unspecified;
             long effectiveLineHeight = (lineHeight & 0xFF00000000L) != 0x100000000L ? j : lineHeight;
             Density density = (Density) composer.consume(Locals.LocalDensity);
-            resolvedModifier = Objects2.padding(clickableModifier, 0f, density.toPx(effectiveLineHeight) / 2f, 0f, 0f, 13);
+            resolvedModifier = PaddingModifiers.padding(clickableModifier, 0f, density.toPx(effectiveLineHeight) / 2f, 0f, 0f, 13);
             composer.endGroup(false);
         } else {
             composer.startGroup(-903106918);

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FontWeight implements Comparable {
     public static final FontWeight W600;
@@ -25,7 +26,7 @@ public final class FontWeight implements Comparable {
     public final int compareTo(Object o) {
         FontWeight fontWeight = (FontWeight) o;
         // Orders weights by their numeric value, so 100 sorts before 900.
-        return Objects2.compare(this.weight, fontWeight.weight);
+        return Intrinsics.compare(this.weight, fontWeight.weight);
     }
 
     @Override

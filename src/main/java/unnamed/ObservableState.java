@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObservableState extends ModifierNode implements StateObserver {
     public ObservedState state;
@@ -11,7 +12,7 @@ public final class ObservableState extends ModifierNode implements StateObserver
     public final void setState(final ObservedState state) {
         // onChange fires only when the new state differs, so repeating an equal state does
         // nothing.
-        if (!Objects2.areEqual(this.state, state)) {
+        if (!Intrinsics.areEqual(this.state, state)) {
             this.state = state;
             this.onChange.invoke(state);
         }

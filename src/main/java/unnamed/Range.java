@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable span from start to end carrying an item and a tag. Equality and hashing cover all four
  * fields.
@@ -48,7 +50,7 @@ public final class Range {
             return false;
         }
         Range range = (Range) o;
-        if (!Objects2.areEqual(this.item, range.item)) {
+        if (!Intrinsics.areEqual(this.item, range.item)) {
             return false;
         }
         if (this.start != range.start) {
@@ -57,7 +59,7 @@ public final class Range {
         if (this.end != range.end) {
             return false;
         }
-        if (!Objects2.areEqual(this.tag, range.tag)) {
+        if (!Intrinsics.areEqual(this.tag, range.tag)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
 /**
@@ -195,9 +196,9 @@ public final class Transition {
 
         // State is reassigned unless the same state pair is already pending. Children and
         // animations are restarted either way.
-        if (!this.isTargetChanged() || !Objects2.areEqual(transitionState.getCurrentState(), targetState) || !Objects2.areEqual(this.currentState.getValue(), updateTarget)) {
+        if (!this.isTargetChanged() || !Intrinsics.areEqual(transitionState.getCurrentState(), targetState) || !Intrinsics.areEqual(this.currentState.getValue(), updateTarget)) {
             // Only a mutable holder can take the new current state. Other holders keep theirs.
-            if (!Objects2.areEqual(transitionState.getCurrentState(), targetState) && (transitionState instanceof MutableTransitionHolder)) {
+            if (!Intrinsics.areEqual(transitionState.getCurrentState(), targetState) && (transitionState instanceof MutableTransitionHolder)) {
                 ((MutableTransitionHolder) transitionState).setCurrentState(targetState);
             }
             this.currentState.setValue(updateTarget);
@@ -275,11 +276,11 @@ public final class Transition {
             TransitionStateHolder childState = child.transitionState;
             // Children already at their target are skipped. A child that still differs after the
             // seek keeps this transition from finishing.
-            if (!Objects2.areEqual(child.currentState.getValue(), childState.getCurrentState())) {
+            if (!Intrinsics.areEqual(child.currentState.getValue(), childState.getCurrentState())) {
                 child.seekTo(playTimeNanos, skipToEnd);
             }
 
-            if (!Objects2.areEqual(child.currentState.getValue(), childState.getCurrentState())) {
+            if (!Intrinsics.areEqual(child.currentState.getValue(), childState.getCurrentState())) {
                 allFinished = false;
             }
         }
@@ -373,7 +374,7 @@ public final class Transition {
         for (int j = 0, size = transitions.size(); j < size; j++) {
             final Transition transition = (Transition) transitions.get(j);
             // Sub transitions already at their target are not snapped.
-            if (!Objects2.areEqual(transition.currentState.getValue(), transition.transitionState.getCurrentState())) {
+            if (!Intrinsics.areEqual(transition.currentState.getValue(), transition.transitionState.getCurrentState())) {
                 transition.snapTo(startTime);
             }
         }
@@ -388,7 +389,7 @@ public final class Transition {
         for (int i = 0, size = animations.size(); i < size; i++) {
             ChildAnimationState animation = (ChildAnimationState) animations.get(i);
             MutableValue valueState = animation.valueState;
-            if (!Objects2.areEqual(animation.getAnimation().initialValue, animation.getAnimation().targetValue)) {
+            if (!Intrinsics.areEqual(animation.getAnimation().initialValue, animation.getAnimation().targetValue)) {
                 animation.initialAnimation = animation.getAnimation();
 
                 animation.seekProgress = frame;
@@ -469,7 +470,7 @@ public final class Transition {
     public final void updateTargetState(final Object obj) {
         MutableValue currentState = this.currentState;
         // Does nothing when obj already equals the current state.
-        if (!Objects2.areEqual(currentState.getValue(), obj)) {
+        if (!Intrinsics.areEqual(currentState.getValue(), obj)) {
 
             TransitionSegmentImpl segment = new TransitionSegmentImpl(currentState.getValue(), obj);
 
@@ -477,7 +478,7 @@ public final class Transition {
 
             TransitionStateHolder transitionState = this.transitionState;
             // The old current state goes to the holder first, so it matches the segment's start.
-            if (!Objects2.areEqual(transitionState.getCurrentState(), currentState.getValue())) {
+            if (!Intrinsics.areEqual(transitionState.getCurrentState(), currentState.getValue())) {
                 transitionState.setCurrentState(currentState.getValue());
             }
             currentState.setValue(obj);

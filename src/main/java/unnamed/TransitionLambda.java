@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A calculation over a Transition. Variant 0: whether it has to run, that is its target differs
@@ -19,7 +20,7 @@ public final class TransitionLambda implements Function0<Object> {
     public Object invoke() {
         if (variant == 0) {
             TransitionStateHolder holder = transition.transitionState;
-            return !Objects2.areEqual(holder.getCurrentState(), transition.currentState.getValue())
+            return !Intrinsics.areEqual(holder.getCurrentState(), transition.currentState.getValue())
                     || (Boolean) holder.isRunningState.getValue();
         }
         return transition.getDurationNanos();

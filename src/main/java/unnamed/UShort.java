@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UShort implements Comparable {
     public static final UShortCompanion Companion = new UShortCompanion();
     public final short data;
@@ -13,7 +15,7 @@ public final class UShort implements Comparable {
         short other = ((UShort) o).data;
         // Compares the values as unsigned by masking to 0..65535, so (short) -1 reads as 65535 and
         // sorts above 1.
-        return Objects2.compare(this.data & 0xFFFF, other & 0xFFFF);
+        return Intrinsics.compare(this.data & 0xFFFF, other & 0xFFFF);
     }
 
     @Override

@@ -112,7 +112,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     composer4.skipToGroupEnd();
                 } else {
                     Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                    Modifier startParamShadow = Objects2.padding(fullWidth, 20.0f, 16.0f);
+                    Modifier startParamShadow = PaddingModifiers.padding(fullWidth, 20.0f, 16.0f);
                     HorizontalArrangement startParamGlow = Arrangements.spaceBetween;
                     VerticalAlignment rowAlignment = Alignments.centerVertically;
                     RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(startParamGlow, rowAlignment, composer4, 54);

@@ -87,10 +87,7 @@ class VersionsViewModel(
         val selectedVersion: String?
         if (settings.autoUpdateDisabled) {
             val selected = list.firstOrNull { candidate: VersionResponse ->
-                Objects2.equal(
-                    candidate.version,
-                    settings.selectedRelease
-                ) && TextFieldNodeInvalidator.isAvailable(
+                candidate.version == settings.selectedRelease && TextFieldNodeInvalidator.isAvailable(
                     candidate,
                     gameVersion,
                     now
@@ -102,7 +99,7 @@ class VersionsViewModel(
         val items = ArrayList<VersionItem>(CollectionSizes.capacityFor(list, 10))
         for (release in list) {
             val isNew = DateChecks.isRecent(release.uploadDate, now)
-            val isInstalled = dir.exists() && Objects2.equal(installedHash, release.hash)
+            val isInstalled = dir.exists() && installedHash == release.hash
             items.add(
                 VersionItem(
                     release.version,
@@ -117,7 +114,7 @@ class VersionsViewModel(
                     release.hash,
                     isNew,
                     isInstalled,
-                    Objects2.equal(release.version, selectedVersion),
+                    release.version == selectedVersion,
                     TextFieldNodeInvalidator.matchesGameVersion(
                         release.gameVersion,
                         gameVersion
@@ -199,7 +196,7 @@ class VersionsViewModel(
                             ""
                         }
 
-                        if (!Objects2.equal(settings.selectedRelease, version)) {
+                        if (settings.selectedRelease != version) {
                             // Records this job while persisting, so the next loadHistory cancels
                             // the write. It is cleared only if no newer job replaced it.
                             this.historyJob = coroutineContext.get(Job)

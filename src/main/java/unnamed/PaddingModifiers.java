@@ -1,30 +1,7 @@
 package unnamed;
 
-import java.util.Objects;
-
-/** Comparison helpers and the padding and size modifiers. */
-public final class Objects2 {
-    public static int compare(int a, int b) {
-        return Integer.compare(a, b);
-    }
-
-    public static boolean areEqual(Object a, Object b) {
-        return Objects.equals(a, b);
-    }
-
-    public static boolean equal(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    public static boolean sameSingleton(Object a, Object b) {
-        return areEqual(a, b);
-    }
-
-    /** A square size in dp. */
-    public static Modifier size(Modifier modifier, float size) {
-        return SizeModifiers.squareSize(modifier, size);
-    }
-
+/** The padding modifiers. */
+public final class PaddingModifiers {
     /** The full width, less the item padding on both sides. */
     public static Modifier fillWidth(Modifier modifier, FillDefaults padding) {
         return padding(SizeModifiers.fillMaxWidth(modifier, 1f), padding.horizontal, 0f);
