@@ -10,77 +10,68 @@ import kotlin.jvm.functions.Function1;
 public final class ChildStateMapper implements Function1<Object, Object> {
 
     public final int variant;
-    public final StateHolder holder;
-    public final Function1<Object, Object> activeFactory;
-    public final Function1<Object, Object> defaultFactory;
-    public final BooleanState activeState;
+    public final StateHolder navigator;
+    public final Function1<Object, Object> popTransition;
+    public final Function1<Object, Object> transition;
+    public final BooleanState goingBack;
 
-    public ChildStateMapper(StateHolder holder, Function1<Object, Object> activeFactory, Function1<Object, Object> defaultFactory, BooleanState activeState, int variant) {
+    public ChildStateMapper(StateHolder navigator, Function1<Object, Object> popTransition, Function1<Object, Object> transition, BooleanState goingBack, int variant) {
         this.variant = variant;
-        this.holder = holder;
-        this.activeFactory = activeFactory;
-        this.defaultFactory = defaultFactory;
-        this.activeState = activeState;
+        this.navigator = navigator;
+        this.popTransition = popTransition;
+        this.transition = transition;
+        this.goingBack = goingBack;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int variant = this.variant;
-        ReadableState activeState = this.activeState;
-        Function1<Object, Object> defaultFactory = this.defaultFactory;
-        Function1<Object, Object> activeFactory = this.activeFactory;
-        StateHolder holder = this.holder;
         ScopedStateHolder scope = (ScopedStateHolder) obj;
         switch (variant) {
             case 0:
-                ChildResult invoke;
+                EnterTransition enter;
                 ChildState childState = ((BackStackEntry) scope.target()).child;
                 // getClass() throws NullPointerException here if the entry has no child. The cast
                 // below then requires a ChildDestination.
                 childState.getClass();
                 ChildDestination destination = (ChildDestination) childState;
-                // If either the holder flag or the active state is true, the result comes from
-                // activeFactory, otherwise from defaultFactory. Both values must be Booleans.
-                if (((Boolean) holder.flag.getValue()).booleanValue() || ((Boolean) activeState.getValue()).booleanValue()) {
-                    int count = ChildState.count;
+                // If either the navigator's isPop or goingBack is true, the result comes from
+                // popTransition, otherwise from transition. Both values must be Booleans.
+                if (((Boolean) navigator.isPop.getValue()).booleanValue() || ((Boolean) goingBack.getValue()).booleanValue()) {
                     Iterator<ChildState> it = Destinations.hierarchy(destination).iterator();
                     // walks the hierarchy without using its entries
                     while (it.hasNext()) {
                         it.next();
                     }
-                    invoke = (ChildResult) activeFactory.invoke(scope);
+                    enter = (EnterTransition) popTransition.invoke(scope);
                 } else {
-                    int count = ChildState.count;
                     Iterator<ChildState> it2 = Destinations.hierarchy(destination).iterator();
                     while (it2.hasNext()) {
                         it2.next();
                     }
-                    invoke = (ChildResult) defaultFactory.invoke(scope);
+                    enter = (EnterTransition) transition.invoke(scope);
                 }
-                return invoke;
+                return enter;
             default:
-                ChildLayout invoke2;
+                ExitTransition exit;
                 // Same routing as variant 0, but it reads the start of the current transition
                 // segment instead of its end.
                 ChildState childState2 = ((BackStackEntry) scope.current()).child;
                 childState2.getClass();
                 ChildDestination destination2 = (ChildDestination) childState2;
-                if (((Boolean) holder.flag.getValue()).booleanValue() || ((Boolean) activeState.getValue()).booleanValue()) {
-                    int count = ChildState.count;
+                if (((Boolean) navigator.isPop.getValue()).booleanValue() || ((Boolean) goingBack.getValue()).booleanValue()) {
                     Iterator<ChildState> it3 = Destinations.hierarchy(destination2).iterator();
                     while (it3.hasNext()) {
                         it3.next();
                     }
-                    invoke2 = (ChildLayout) activeFactory.invoke(scope);
+                    exit = (ExitTransition) popTransition.invoke(scope);
                 } else {
-                    int count = ChildState.count;
                     Iterator<ChildState> it4 = Destinations.hierarchy(destination2).iterator();
                     while (it4.hasNext()) {
                         it4.next();
                     }
-                    invoke2 = (ChildLayout) defaultFactory.invoke(scope);
+                    exit = (ExitTransition) transition.invoke(scope);
                 }
-                return invoke2;
+                return exit;
         }
     }
 }

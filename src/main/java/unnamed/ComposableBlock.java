@@ -22,32 +22,31 @@ public final class ComposableBlock implements ComposeFunction3 {
     public final Object thirdArg;
     public final Object fourthArg;
 
-    public ComposableBlock(InstallViewModel installViewModel, CoroutineScope coroutineScope, ComposeState composeState, ComposeAction composeAction, ComposeSlot composeSlot) {
+    public ComposableBlock(InstallViewModel installViewModel, CoroutineScope coroutineScope, SheetState sheetState, ComposeAction composeAction, ComposeSlot composeSlot) {
         kind = 1;
         firstArg = installViewModel;
         scope = coroutineScope;
-        secondArg = composeState;
+        secondArg = sheetState;
         thirdArg = composeAction;
         fourthArg = composeSlot;
     }
 
     public ComposableBlock(
             List entries,
-            Singletons selected,
+            Screen selected,
             CoroutineScope coroutineScope,
-            Palette palette,
+            DrawerState drawerState,
             SwitchTarget switchTarget) {
         kind = 0;
         firstArg = entries;
         secondArg = selected;
         scope = coroutineScope;
-        thirdArg = palette;
+        thirdArg = drawerState;
         fourthArg = switchTarget;
     }
 
     @Override
     public final Object invoke(Object receiver, Object obj1, Object obj2) {
-        int flags = kind;
         Unit result = Unit.INSTANCE;
         BlockStart sentinel = ComposerEmpty.Empty;
 
@@ -63,7 +62,7 @@ public final class ComposableBlock implements ComposeFunction3 {
         // Runs the body unless the changed flags mark the inputs unchanged ((changed & 17) == 16);
         // otherwise it skips to the group end.
         if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-            switch (flags) {
+            switch (kind) {
                 default: {
                     // Any change in a captured input rebuilds the remembered action, so it never
                     // holds stale references.
@@ -72,7 +71,7 @@ public final class ComposableBlock implements ComposeFunction3 {
                     // The sentinel means nothing has been remembered in this slot yet, as on first
                     // composition.
                     if (invalid || key == sentinel) {
-                        key = new ScopedAction(scope, (ComposeState) dataC, (InstallViewModel) dataD, (ComposeAction) dataB, 1);
+                        key = new ScopedAction(scope, (SheetState) dataC, (InstallViewModel) dataD, (ComposeAction) dataB, 1);
                         composer.updateRememberedValue(key);
                     }
                     AnimationFactory.animate((InstallViewModel) dataD, (ComposeAction) key, ComposableLambdas.composableLambda(512174710, new ContentWrapper(20, (InstallViewModel) dataD, (ComposeSlot) dataA), composer), composer, 384);
@@ -80,8 +79,8 @@ public final class ComposableBlock implements ComposeFunction3 {
                 }
                 case 0: {
                     Iterable entries = (List) dataD;
-                    Singletons selected = (Singletons) dataC;
-                    Palette palette = (Palette) dataB;
+                    Screen selected = (Screen) dataC;
+                    DrawerState drawerState = (DrawerState) dataB;
                     SwitchTarget switchTarget = (SwitchTarget) dataA;
                     String title = StringResources.stringResource(R.string.app_name, composer);
                     ModifierCompanion companion = ModifierCompanion.Companion;
@@ -97,25 +96,23 @@ public final class ComposableBlock implements ComposeFunction3 {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        SingletonEntry entry = (SingletonEntry) item;
-                        Singletons entryValue = (Singletons) entry.singletons;
-                        String label = (String) entry.label;
-                        Painter icon = (Painter) entry.painter;
-                        boolean isSelected = Intrinsics.areEqual(selected, entryValue);
+                        DrawerItem entry = (DrawerItem) item;
+                        String label = entry.label;
+                        Painter icon = entry.painter;
+                        boolean isSelected = Intrinsics.areEqual(selected, entry.screen);
                         Modifier itemModifier = PaddingModifiers.fillWidth(companion, FillDefaults.Default);
                         ComposableLambda labelContent = ComposableLambdas.composableLambda(610942534, new LabelContent(label, 0), composer);
-                        CoroutineScope itemScope = scope;
                         // The index is part of the key, so moving a row to another position
                         // rebuilds its handler.
-                        boolean invalid = composer.changedInstance(itemScope) | composer.changed(palette) | composer.changed(switchTarget) | composer.changed(index);
+                        boolean invalid = composer.changedInstance(scope) | composer.changed(drawerState) | composer.changed(switchTarget) | composer.changed(index);
                         Object handler = composer.rememberedValue();
                         if (invalid || handler == sentinel) {
-                            handler = new ItemHandler(itemScope, palette, switchTarget, index);
+                            handler = new ItemHandler(scope, drawerState, switchTarget, index);
                             composer.updateRememberedValue(handler);
                         }
                         // Remembered slots are positional, so every entry must go through the same
                         // remember calls in list order.
-                        ItemSwitch.create(labelContent, isSelected, (ComposeAction) handler, itemModifier, ComposableLambdas.composableLambda(380855746, new IconContent(icon, 2), composer), null, null, composer, 24582);
+                        NavigationDrawerItem.create(labelContent, isSelected, (ComposeAction) handler, itemModifier, ComposableLambdas.composableLambda(380855746, new IconContent(icon, 2), composer), null, null, composer, 24582);
                         index = nextIndex;
                     }
                     break;

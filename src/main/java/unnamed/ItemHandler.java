@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineStart;
 /** The click of a navigation drawer item: closes the drawer in the scope and hands the item's index to the switch target. */
 public final class ItemHandler implements ComposeAction {
     final CoroutineScope scope;
-    final Palette palette;
+    final DrawerState drawerState;
     final SwitchTarget switchTarget;
     final int index;
 
-    public ItemHandler(CoroutineScope scope, Palette palette, SwitchTarget switchTarget, int index) {
+    public ItemHandler(CoroutineScope scope, DrawerState drawerState, SwitchTarget switchTarget, int index) {
         this.scope = scope;
-        this.palette = palette;
+        this.drawerState = drawerState;
         this.switchTarget = switchTarget;
         this.index = index;
     }
@@ -23,7 +23,7 @@ public final class ItemHandler implements ComposeAction {
     @Override
     public Object invoke() {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, continuation) -> {
-            palette.close();
+            drawerState.close();
             return Unit.INSTANCE;
         });
         switchTarget.invoke(index);

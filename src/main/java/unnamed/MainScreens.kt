@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /** The main screens; each is a destination on the navigator's back stack. */
-object HomeScreen : Singletons()
-object VersionsScreen : Singletons()
-object ResourcesScreen : Singletons()
-object InfoScreen : Singletons()
+object HomeScreen : Screen()
+object VersionsScreen : Screen()
+object ResourcesScreen : Screen()
+object InfoScreen : Screen()
 
 /**
  * The screens behind login: the drawer (ComposableBlock kind 0) lists them and navigating pushes
@@ -27,23 +27,23 @@ fun MainScreens(c: Composer, scope: EffectScope, app: AppComponent, activity: Ba
         }
     }
     activity.onBack = { navigator.back() }
-    val palette = remember(c) { Palette() }
+    val drawerState = remember(c) { DrawerState() }
     val stack = collect(c, navigator.state.backStack.flow) as List<*>
-    val current = ((stack.last() as BackStackEntry).child as ChildDestination).screen as Singletons
+    val current = ((stack.last() as BackStackEntry).child as ChildDestination).screen as Screen
     val screens = listOf(HomeScreen to "Home", VersionsScreen to "Versions", ResourcesScreen to "Resources", InfoScreen to "Info")
-    if (palette.open.value == true) {
+    if (drawerState.open.value == true) {
         group(c, 1) {
-            val entries = screens.map { (screen, label) -> SingletonEntry(screen, label, Painter(IconVectors.downloadIcon())) }
+            val entries = screens.map { (screen, label) -> DrawerItem(screen, label, Painter(IconVectors.downloadIcon())) }
             val open = SwitchTarget { index ->
                 val screen = screens[index as Int].first
                 if (screen !== current) navigator.navigate(listOf(BackStackEntry(ChildDestination(screen))), null)
                 Unit
             }
-            ComposableBlock(entries, current, scope, palette, open).invoke(ColumnScope.INSTANCE, c, 0)
+            ComposableBlock(entries, current, scope, drawerState, open).invoke(ColumnScope.INSTANCE, c, 0)
         }
     } else {
         group(c, 2) {
-            row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 8f), true) { palette.open.value = true; Unit }) {
+            row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 8f), true) { drawerState.open.value = true; Unit }) {
                 text(c, "\u2630 " + StringResources.stringResource(R.string.app_name, c))
             }
             when (current) {
@@ -117,7 +117,7 @@ private fun installCard(c: Composer, scope: EffectScope, app: AppComponent) {
         Unit
     }
     group(c, 2) {
-        ComposableBlock(model, scope, remember(c) { ComposeState() }, ComposeAction { shown.value = false; Unit }, body)
+        ComposableBlock(model, scope, remember(c) { SheetState() }, ComposeAction { shown.value = false; Unit }, body)
             .invoke(ColumnScope.INSTANCE, c, 0)
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.telmezo.loader.R;
 import kotlin.jvm.functions.Function1;
 
-import java.util.ArrayList;
 import kotlin.Unit;
 
 /**
@@ -169,7 +168,6 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     // again. The icon is shared by every instance of this class.
                     if (wifiOff == null) {
                         ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.WifiOff", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillFlag = FlagConstants.NONE;
                         SolidColor solidColor = new SolidColor(ColorValues.black);
                         PathBuilder pathBuilder = new PathBuilder(21);
                         pathBuilder.moveTo(21.0f, 11.0f); pathBuilder.lineToRelative(2.0f, -2.0f);
@@ -201,7 +199,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         pathBuilder.lineToRelative(1.41f, -1.41f);
                         pathBuilder.lineTo(3.41f, 1.64f);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(builder, (ArrayList) pathBuilder.nodes, solidColor);
+                        ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
                         wifiOff = builder.build();
                         ResultHolder.wifiOff = wifiOff;
                     }
@@ -308,7 +306,6 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     // build and is shared across instances.
                     if (newReleases == null) {
                         ImageVectorBuilder builder2 = new ImageVectorBuilder("Outlined.NewReleases", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillFlag2 = FlagConstants.NONE;
                         SolidColor solidColor2 = new SolidColor(ColorValues.black);
                         PathBuilder pathBuilder2 = new PathBuilder(21);
                         pathBuilder2.moveTo(23.0f, 12.0f); pathBuilder2.lineToRelative(-2.44f, -2.78f);
@@ -341,7 +338,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         pathBuilder2.moveTo(11.0f, 7.0f); pathBuilder2.horizontalLineToRelative(2.0f);
                         pathBuilder2.verticalLineToRelative(6.0f); pathBuilder2.horizontalLineToRelative(-2.0f);
                         pathBuilder2.close();
-                        ImageVectorBuilder.addPath(builder2, (ArrayList) pathBuilder2.nodes, solidColor2);
+                        ImageVectorBuilder.addPath(builder2, pathBuilder2.nodes, solidColor2);
                         newReleases = builder2.build();
                         NewReleasesHolder.newReleases = newReleases;
                     }
@@ -415,7 +412,6 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         // Both paths below are added to this one builder and are drawn in the
                         // order they are added.
                         ImageVectorBuilder builder3 = new ImageVectorBuilder("AutoMirrored.Rounded.Logout", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        int fillFlag3 = FlagConstants.NONE;
                         SolidColor solidColor3 = new SolidColor(ColorValues.black);
                         PathBuilder pathBuilder3 = new PathBuilder(21);
                         pathBuilder3.moveTo(5.0f, 5.0f);
@@ -433,7 +429,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         pathBuilder3.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                         pathBuilder3.horizontalLineTo(5.0f); pathBuilder3.verticalLineTo(5.0f);
                         pathBuilder3.close();
-                        ImageVectorBuilder.addPath(builder3, (ArrayList) pathBuilder3.nodes, solidColor3);
+                        ImageVectorBuilder.addPath(builder3, pathBuilder3.nodes, solidColor3);
                         SolidColor solidColor4 = new SolidColor(ColorValues.black);
                         PathBuilder pathBuilder4 = new PathBuilder(21);
                         pathBuilder4.moveTo(20.65f, 11.65f);
@@ -449,7 +445,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         pathBuilder4.lineToRelative(2.79f, -2.79f);
                         pathBuilder4.arcTo(20.84f, 12.16f, 20.84f, 11.84f, 20.65f, 11.65f);
                         pathBuilder4.close();
-                        ImageVectorBuilder.addPath(builder3, (ArrayList) pathBuilder4.nodes, solidColor4);
+                        ImageVectorBuilder.addPath(builder3, pathBuilder4.nodes, solidColor4);
                         logout = builder3.build();
                         LogoutIconHolder.icon = logout;
                     }

@@ -3,11 +3,11 @@ package unnamed;
 import java.util.List;
 
 /**
- * The app's navigator: its screens are entries on the back stack. flag is true after a pop and
+ * The app's navigator: its screens are entries on the back stack. isPop is true after a pop and
  * false after a navigate, so the transitions can tell going back from going forward.
  */
 public class StateHolder extends BackStackNavigator {
-    public final BooleanState flag = new BooleanState(false);
+    public final BooleanState isPop = new BooleanState(false);
 
     public final void attach(StackState state) {
         this.state = state;
@@ -17,13 +17,13 @@ public class StateHolder extends BackStackNavigator {
     @Override
     public void navigate(List list, NavigateOptions options) {
         super.navigate(list, options);
-        flag.setValue(false);
+        isPop.setValue(false);
     }
 
     @Override
     public void popUpTo(BackStackEntry entry, boolean z) {
         super.popUpTo(entry, z);
-        flag.setValue(true);
+        isPop.setValue(true);
     }
 
     /** Pops the top entry to return to the one below; false when there is none below. */

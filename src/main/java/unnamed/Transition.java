@@ -13,8 +13,8 @@ public final class Transition {
     public final StateList transitions;
     public final MutableValue targetChanged;
     public final DerivedValue maxDuration;
-    public final MutableValue currentState;
     public final MutableValue targetState;
+    public final MutableValue segment;
     public final LongValue playTimeNanos;
     public final LongValue startTimeNanos;
     public final MutableValue isSeeking;
@@ -30,8 +30,8 @@ public final class Transition {
         this.transitionState = transitionState;
         this.parent = parent;
         this.label = label;
-        this.currentState = StateFactory.mutableValueOf(transitionState.getCurrentState());
-        this.targetState = StateFactory.mutableValueOf(new TransitionSegmentImpl(transitionState.getCurrentState(), transitionState.getCurrentState()));
+        this.targetState = StateFactory.mutableValueOf(transitionState.getCurrentState());
+        this.segment = StateFactory.mutableValueOf(new TransitionSegmentImpl(transitionState.getCurrentState(), transitionState.getCurrentState()));
         this.playTimeNanos = new LongValue(0L);
         // Long.MIN_VALUE means not started. seekTo and snapTo record the first frame time, and
         // animateTo and finish clear it.
@@ -122,7 +122,7 @@ public final class Transition {
     }
 
     public final TransitionSegment getCurrentSegment() {
-        return (TransitionSegment) this.targetState.getValue();
+        return (TransitionSegment) this.segment.getValue();
     }
 
     /**
@@ -188,25 +188,25 @@ public final class Transition {
         return max;
     }
 
-    public final void animateTo(Object targetState, Object updateTarget) {
+    public final void animateTo(Object initialState, Object targetState) {
         // Clearing the start time makes the next seekTo record a fresh start.
         this.startTimeNanos.setLong(Long.MIN_VALUE);
         TransitionStateHolder transitionState = this.transitionState;
-        ((MutableValue) transitionState.isRunningState).setValue(Boolean.FALSE);
+        transitionState.isRunningState.setValue(Boolean.FALSE);
 
         // State is reassigned unless the same state pair is already pending. Children and
         // animations are restarted either way.
-        if (!this.isTargetChanged() || !Intrinsics.areEqual(transitionState.getCurrentState(), targetState) || !Intrinsics.areEqual(this.currentState.getValue(), updateTarget)) {
+        if (!this.isTargetChanged() || !Intrinsics.areEqual(transitionState.getCurrentState(), initialState) || !Intrinsics.areEqual(this.targetState.getValue(), targetState)) {
             // Only a mutable holder can take the new current state. Other holders keep theirs.
-            if (!Intrinsics.areEqual(transitionState.getCurrentState(), targetState) && (transitionState instanceof MutableTransitionHolder)) {
-                ((MutableTransitionHolder) transitionState).setCurrentState(targetState);
+            if (!Intrinsics.areEqual(transitionState.getCurrentState(), initialState) && (transitionState instanceof MutableTransitionHolder)) {
+                ((MutableTransitionHolder) transitionState).setCurrentState(initialState);
             }
-            this.currentState.setValue(updateTarget);
+            this.targetState.setValue(targetState);
             this.targetChanged.setValue(Boolean.TRUE);
 
-            TransitionSegmentImpl segment = new TransitionSegmentImpl(targetState, updateTarget);
+            TransitionSegmentImpl segment = new TransitionSegmentImpl(initialState, targetState);
 
-            this.targetState.setValue(segment);
+            this.segment.setValue(segment);
         }
 
         StateList children = this.transitions;
@@ -216,7 +216,7 @@ public final class Transition {
             child.getClass();
             // Only children with a pending target are re-run, each with its own stored pair.
             if (child.isTargetChanged()) {
-                child.animateTo(child.transitionState.getCurrentState(), child.currentState.getValue());
+                child.animateTo(child.transitionState.getCurrentState(), child.targetState.getValue());
             }
         }
 
@@ -239,9 +239,9 @@ public final class Transition {
         // The first frame records the start time and marks the transition running.
         if (start == Long.MIN_VALUE) {
             startTimeNanos.setLong(playTimeNanos);
-            ((MutableValue) transitionState.isRunningState).setValue(Boolean.TRUE);
-        } else if (!(Boolean) ((MutableValue) transitionState.isRunningState).getValue()) {
-            ((MutableValue) transitionState.isRunningState).setValue(Boolean.TRUE);
+            transitionState.isRunningState.setValue(Boolean.TRUE);
+        } else if (!(Boolean) transitionState.isRunningState.getValue()) {
+            transitionState.isRunningState.setValue(Boolean.TRUE);
         }
 
         this.isSeeking.setValue(Boolean.FALSE);
@@ -276,11 +276,11 @@ public final class Transition {
             TransitionStateHolder childState = child.transitionState;
             // Children already at their target are skipped. A child that still differs after the
             // seek keeps this transition from finishing.
-            if (!Intrinsics.areEqual(child.currentState.getValue(), childState.getCurrentState())) {
+            if (!Intrinsics.areEqual(child.targetState.getValue(), childState.getCurrentState())) {
                 child.seekTo(playTimeNanos, skipToEnd);
             }
 
-            if (!Intrinsics.areEqual(child.currentState.getValue(), childState.getCurrentState())) {
+            if (!Intrinsics.areEqual(child.targetState.getValue(), childState.getCurrentState())) {
                 allFinished = false;
             }
         }
@@ -297,12 +297,12 @@ public final class Transition {
         this.startTimeNanos.setLong(Long.MIN_VALUE);
         TransitionStateHolder transitionState = this.transitionState;
         if (transitionState instanceof MutableTransitionHolder) {
-            ((MutableTransitionHolder) transitionState).setCurrentState(this.currentState.getValue());
+            ((MutableTransitionHolder) transitionState).setCurrentState(this.targetState.getValue());
         }
 
         // This is a no-op for sub transitions.
         this.setPlayTime(0L);
-        ((MutableValue) transitionState.isRunningState).setValue(Boolean.FALSE);
+        transitionState.isRunningState.setValue(Boolean.FALSE);
 
         StateList transitions = this.transitions;
         for (int i = 0, size = transitions.size(); i < size; i++) {
@@ -374,7 +374,7 @@ public final class Transition {
         for (int j = 0, size = transitions.size(); j < size; j++) {
             final Transition transition = (Transition) transitions.get(j);
             // Sub transitions already at their target are not snapped.
-            if (!Intrinsics.areEqual(transition.currentState.getValue(), transition.transitionState.getCurrentState())) {
+            if (!Intrinsics.areEqual(transition.targetState.getValue(), transition.transitionState.getCurrentState())) {
                 transition.snapTo(startTime);
             }
         }
@@ -467,21 +467,20 @@ public final class Transition {
         }
     }
 
-    public final void updateTargetState(final Object obj) {
-        MutableValue currentState = this.currentState;
-        // Does nothing when obj already equals the current state.
-        if (!Intrinsics.areEqual(currentState.getValue(), obj)) {
+    public final void updateTargetState(final Object targetState) {
+        // Does nothing when targetState is already the target.
+        if (!Intrinsics.areEqual(this.targetState.getValue(), targetState)) {
 
-            TransitionSegmentImpl segment = new TransitionSegmentImpl(currentState.getValue(), obj);
+            TransitionSegmentImpl segment = new TransitionSegmentImpl(this.targetState.getValue(), targetState);
 
-            this.targetState.setValue(segment);
+            this.segment.setValue(segment);
 
             TransitionStateHolder transitionState = this.transitionState;
-            // The old current state goes to the holder first, so it matches the segment's start.
-            if (!Intrinsics.areEqual(transitionState.getCurrentState(), currentState.getValue())) {
-                transitionState.setCurrentState(currentState.getValue());
+            // The old target goes to the holder first, so it matches the segment's start.
+            if (!Intrinsics.areEqual(transitionState.getCurrentState(), this.targetState.getValue())) {
+                transitionState.setCurrentState(this.targetState.getValue());
             }
-            currentState.setValue(obj);
+            this.targetState.setValue(targetState);
 
             if (this.startTimeNanos.getLong() == Long.MIN_VALUE) {
                 this.isSeeking.setValue(Boolean.TRUE);

@@ -20,7 +20,7 @@ public final class TransitionLambda implements Function0<Object> {
     public Object invoke() {
         if (variant == 0) {
             TransitionStateHolder holder = transition.transitionState;
-            return !Intrinsics.areEqual(holder.getCurrentState(), transition.currentState.getValue())
+            return !Intrinsics.areEqual(holder.getCurrentState(), transition.targetState.getValue())
                     || (Boolean) holder.isRunningState.getValue();
         }
         return transition.getDurationNanos();

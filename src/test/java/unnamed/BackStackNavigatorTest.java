@@ -54,7 +54,7 @@ public class BackStackNavigatorTest {
         assertSame(home, stack.get(0));
         assertSame(versions, stack.get(1));
         assertSame(INFO, ((BackStackEntry) stack.get(2)).child);
-        assertEquals(Boolean.FALSE, navigator.flag.getValue());
+        assertEquals(Boolean.FALSE, navigator.isPop.getValue());
     }
 
     @Test
@@ -70,7 +70,7 @@ public class BackStackNavigatorTest {
 
         navigator.popUpTo(home, false);
         assertEquals(List.of(home, versions), stack(navigator));
-        assertEquals(Boolean.TRUE, navigator.flag.getValue());
+        assertEquals(Boolean.TRUE, navigator.isPop.getValue());
     }
 
     @Test
@@ -90,8 +90,8 @@ public class BackStackNavigatorTest {
         assertSame(home, scope.current());
         assertSame(versions, scope.target());
 
-        ChildResult popEnter = new ChildResult();
-        ChildResult enter = new ChildResult();
+        EnterTransition popEnter = new EnterTransition();
+        EnterTransition enter = new EnterTransition();
         BooleanState inBack = new BooleanState(false);
         Function1<Object, Object> popFactory = s -> popEnter;
         Function1<Object, Object> factory = s -> enter;
@@ -104,7 +104,7 @@ public class BackStackNavigatorTest {
         navigator.popUpTo(versions, false);
         assertSame(popEnter, enterMapper.invoke(scope));
 
-        ChildLayout exit = new ChildLayout();
+        ExitTransition exit = new ExitTransition();
         ChildStateMapper exitMapper = new ChildStateMapper(navigator, s -> exit, s -> null, inBack, 1);
         assertSame(exit, exitMapper.invoke(scope));
     }

@@ -34,12 +34,12 @@ public class ComposableBlockTest {
     @Test
     public void drawerListsItsScreensUnderTheTitleAndAClickReachesTheHandler() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        Singletons home = new Singletons();
+        Screen home = new Screen();
         Painter icon = new Painter(IconVectors.downloadIcon());
-        List<SingletonEntry> entries = List.of(new SingletonEntry(home, "Home", icon), new SingletonEntry(new Singletons(), "Versions", icon));
+        List<DrawerItem> entries = List.of(new DrawerItem(home, "Home", icon), new DrawerItem(new Screen(), "Versions", icon));
         List<Object> chosen = new ArrayList<>();
         SwitchTarget target = index -> chosen.add(index);
-        Palette drawer = new Palette();
+        DrawerState drawer = new DrawerState();
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getUnconfined());
         ComposeHostView host = new ComposeHostView(activity);
         host.setContent((composer, flags) -> new ComposableBlock(entries, home, scope, drawer, target).invoke(ColumnScope.INSTANCE, composer, 0));

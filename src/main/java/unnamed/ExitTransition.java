@@ -1,5 +1,5 @@
 package unnamed;
 
 /** How a screen goes out when a navigation transition leaves it. */
-public class ChildLayout {
+public class ExitTransition {
 }

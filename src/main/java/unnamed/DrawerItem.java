@@ -1,13 +1,13 @@
 package unnamed;
 
 /** One item of the navigation drawer: the screen it opens, its label and its icon. */
-public final class SingletonEntry {
-    public final Singletons singletons;
+public final class DrawerItem {
+    public final Screen screen;
     public final String label;
     public final Painter painter;
 
-    public SingletonEntry(Singletons singletons, String label, Painter painter) {
-        this.singletons = singletons;
+    public DrawerItem(Screen screen, String label, Painter painter) {
+        this.screen = screen;
         this.label = label;
         this.painter = painter;
     }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** One of the app's screens; each screen is a single instance, so screens compare by identity. */
-public class Singletons {
+public class Screen {
 }

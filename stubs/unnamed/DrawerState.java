@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the UI toolkit's drawer state (DrawerState): open or closed; a write recomposes what read it. */
-public final class Palette {
+public final class DrawerState {
     final MutableState open = new MutableState(Boolean.TRUE);
 
     public void close() {

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
  * Stand-in for the UI toolkit's navigation drawer item: a clickable row of the icon and the label,
  * on the theme's surface variant while selected; a click calls onClick.
  */
-public final class ItemSwitch {
+public final class NavigationDrawerItem {
     static final BoxLayoutConfig GAP = new BoxLayoutConfig(12f, true, null);
 
     public static void create(ComposableLambda label, boolean selected, ComposeAction onClick, Modifier modifier, ComposableLambda icon, Object badge, Object colors, Composer composer, int changed) {

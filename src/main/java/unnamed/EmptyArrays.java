@@ -1,8 +1,0 @@
-package unnamed;
-
-public final class EmptyArrays {
-    public static final long[] LONGS = new long[0];
-
-    private EmptyArrays() {
-    }
-}
