@@ -8,18 +8,17 @@ abstract class AbstractValueRecord<N : ValueNode?> : NodeElement<N?>() {
         if (other !is AbstractValueRecord<*>) {
             return false
         }
-        // Both sides are read as ValueRecord. Float fields go through equalFloats rather than ==.
+        // Both sides are read as ValueRecord. Float fields go through Float.compare rather than ==.
         val self = this as ValueRecord
         val that = other as ValueRecord
-        return Numbers.equal(self.b, that.b) && Numbers.equal(self.c, that.c) && self.d == that.d && self.e == that.e && FloatCompare.equalFloats(self.f, that.f) && FloatCompare.equalFloats(
+        return self.b == that.b && self.c == that.c && self.d == that.d && self.e == that.e && java.lang.Float.compare(self.f, that.f) == 0 && java.lang.Float.compare(
             self.h,
             that.h
-        ) && FloatCompare.equalFloats(self.i, that.i)
+        ) == 0 && java.lang.Float.compare(self.i, that.i) == 0
     }
 
     override fun hashCode(): Int {
         val self = this as ValueRecord
-        val seed = Numbers.HASH_SEED
         // Folds b, c, d, e, f, h and i in that order, multiplying the running hash by 31 each
         // step. Records equal under equals hash alike.
         return self.i.hashCode() + StringUtil.hash(

@@ -12,9 +12,6 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
-/** The application's container goes by both names. */
-typealias AppComponent = AppContainer
-
 /**
  * The app's dependencies. Each is built once, on first use, by [ServiceProvider] with its index.
  */

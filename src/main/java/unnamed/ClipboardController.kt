@@ -46,13 +46,13 @@ class ClipboardController(private var value: TextFieldValue, private val onValue
     fun selectedTextWithRange() = Pair(value.text, SelectedRange(value.selection))
 
     companion object {
-        fun createValue(text: StyledText, selection: Long) = TextFieldValue(text, selection)
+        fun createValue(text: AnnotatedText, selection: Long) = TextFieldValue(text, selection)
     }
 }
 
 /** Cuts (type 1) or pastes (type 2) in an EditText through ClipboardPasteJob, on its text and selection. */
 fun clipboardJob(edit: EditText, type: Int) {
-    val value = TextFieldValue(StyledText(edit.text.toString()), packRange(edit.selectionStart, edit.selectionEnd))
+    val value = TextFieldValue(AnnotatedText(edit.text.toString()), packRange(edit.selectionStart, edit.selectionEnd))
     val controller = ClipboardController(value) { edit.setText(it.text); edit.setSelection(it.selection.toInt()) }
     controller.clipboardSource = PlatformClipboard(ClipboardOwner(edit.context.getSystemService(ClipboardManager::class.java)!!))
     runBlocking { ClipboardPasteJob(controller, type).invoke(null) }

@@ -30,14 +30,14 @@ internal class ClipboardPasteJob(
         val text = item?.text
 
         // spans insertion
-        val paste: StyledText? = if (text == null) {
+        val paste: AnnotatedText? = if (text == null) {
             null
         } else if (text !is Spanned) {
-            StyledText(text.toString())
+            AnnotatedText(text.toString())
         } else {
             val spanned = text as Spanned
             val spans = spanned.getSpans(0, spanned.length, Annotation::class.java)
-            val ranges = ArrayList<StyledRange>()
+            val ranges = ArrayList<Range>()
 
             for (annotation in spans) {
                 // Only annotations with this key are decoded; all other annotations on the pasted
@@ -58,13 +58,13 @@ internal class ClipboardPasteJob(
                 parcel.setDataPosition(0)
                 val input = decoder.parcel
 
-                var color = PackedColor.Unspecified
+                var color = Color.Unspecified
                 var fontSize = PackedUnit.Unspecified
                 // Tags seen in no entry keep these unspecified defaults. A repeated tag overwrites
                 // the earlier value.
                 var background = color
                 var letterSpacing = fontSize
-                var weight: FontWeightValue? = null
+                var weight: FontWeight? = null
                 var slant: FontSlant? = null
                 var synthesis: SynthesisFlags? = null
                 var featureSettings: String? = null
@@ -83,7 +83,7 @@ internal class ClipboardPasteJob(
                             if (input.dataAvail() >= 5) fontSize = decoder.readUnit() else break
                         }
                         3 -> {
-                            if (input.dataAvail() >= 4) weight = FontWeightValue(input.readInt()) else break
+                            if (input.dataAvail() >= 4) weight = FontWeight(input.readInt()) else break
                         }
                         4 -> {
                             if (input.dataAvail() >= 1) {
@@ -176,26 +176,26 @@ internal class ClipboardPasteJob(
                     }
                 }
                 // The two null arguments are fields this decoder never sets.
-                val style = TextStyleSpec(
+                val style = SpanStyle(
                     color, fontSize, weight, slant, synthesis, null, featureSettings, letterSpacing,
                     baselineShift, transform, null, background, decoration, shadow
                 )
-                ranges.add(StyledRange(style, start, end))
+                ranges.add(Range(style, start, end))
             }
             // A Spanned with no matching annotation gives null ranges, the same as plain text.
-            StyledText(if (ranges.isEmpty()) null else ranges, text.toString())
+            AnnotatedText(if (ranges.isEmpty()) null else ranges, text.toString())
         }
 
         // Outside editing mode the decoded paste is dropped and the value is left unchanged.
         if (paste != null && controller1.isEditing()) {
             val before = textBeforeSelection(controller1.current(), controller1.current().styledText.text.length)
-            val withPasteBuilder = StyledTextBuilder(before)
+            val withPasteBuilder = AnnotatedStringBuilder(before)
             withPasteBuilder.append(paste)
-            val withPaste = withPasteBuilder.build()
+            val withPaste = withPasteBuilder.toAnnotatedString()
             val after = textAfterSelection(controller1.current(), controller1.current().styledText.text.length)
-            val fullBuilder = StyledTextBuilder(withPaste)
+            val fullBuilder = AnnotatedStringBuilder(withPaste)
             fullBuilder.append(after)
-            val replaced = fullBuilder.build()
+            val replaced = fullBuilder.toAnnotatedString()
             val start = ConnectionCheck.selectionStart(controller1.current().selection)
             // The cursor collapses just after the pasted text. Selection start 4 plus a
             // 3-character paste gives cursor 7.
@@ -221,7 +221,7 @@ internal class ClipboardPasteJob(
 
     suspend fun runCut() {
         val controller3 = controller
-        var cutText: StyledText? = null
+        var cutText: AnnotatedText? = null
         // Cutting needs both a non-empty selection and editing mode. Otherwise the clipboard is
         // left alone.
         if (!ConnectionCheck.isEmpty(controller3.current().selection) && controller3.isEditing()) {
@@ -229,9 +229,9 @@ internal class ClipboardPasteJob(
             cutText = selectedText(controller3.current())
             val before = textBeforeSelection(controller3.current(), controller3.current().styledText.text.length)
             val after = textAfterSelection(controller3.current(), controller3.current().styledText.text.length)
-            val builder = StyledTextBuilder(before)
+            val builder = AnnotatedStringBuilder(before)
             builder.append(after)
-            val trimmed = builder.build()
+            val trimmed = builder.toAnnotatedString()
             val start = ConnectionCheck.selectionStart(controller3.current().selection)
             // After the cut the cursor collapses at the former selection start.
             val updated = ClipboardController.createValue(trimmed, packRange(start, start))

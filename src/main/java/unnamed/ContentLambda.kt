@@ -9,6 +9,7 @@ import com.telmezo.loader.R
 import com.topjohnwu.superuser.Shell
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -56,7 +57,7 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
      * is downloaded into the cache with progress shown and installed; a failure offers to retry
      * or to go on with the installed loader.
      */
-    private fun updateGate(c: Composer, scope: EffectScope, app: AppComponent, context: Activity, gate: MutableState) {
+    private fun updateGate(c: Composer, scope: EffectScope, app: AppContainer, context: Activity, gate: MutableState) {
         val progress = remember(c) { StateFactory.mutableStateOf(null) }
         val error = remember(c) { StateFactory.mutableStateOf(null) }
         val run = {
@@ -93,7 +94,7 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
      * message and offers to log in again releasing the key from its device, or to go back to the
      * key; a success shows the server's message until the user goes on.
      */
-    private fun login(c: Composer, scope: EffectScope, app: AppComponent, gate: MutableState) {
+    private fun login(c: Composer, scope: EffectScope, app: AppContainer, gate: MutableState) {
         val key = remember(c) { StateFactory.mutableStateOf("") }
         val step = remember(c) { StateFactory.mutableStateOf(LoginStep.CHECKING) }
         val message = remember(c) { StateFactory.mutableStateOf(null) }
@@ -103,7 +104,7 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
             if (typed.isNotEmpty()) {
                 step.value = LoginStep.CHECKING
                 scope.launch {
-                    val settings = firstValue(app.settingsStore.settings)
+                    val settings = app.settingsStore.settings.first()
                     app.authRepository.login(typed, settings.subType, unfreeze, app.deviceInfo)
                         .onSuccess { response ->
                             app.settingsStore.dataStore.update { it.copy(savedKey = typed) }
@@ -119,7 +120,7 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
         }
         once(c, scope) {
             scope.launch {
-                key.value = firstValue(app.settingsStore.settings).savedKey
+                key.value = app.settingsStore.settings.first().savedKey
                 step.value = LoginStep.KEY
                 send(false)
             }

@@ -18,7 +18,7 @@ class CoreTextFieldNode {
 class TextFieldNodeCallback(val node: CoreTextFieldNode, val kind: Int)
 
 /** The text as shown, with the mapping between its offsets and the value's. */
-data class TransformedText(val text: StyledText, val offsetMapping: OffsetMapping)
+data class TransformedText(val text: AnnotatedText, val offsetMapping: OffsetMapping)
 
 /** Maps offsets between the value's text and the shown text. */
 interface OffsetMapping

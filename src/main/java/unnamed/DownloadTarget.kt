@@ -2,6 +2,7 @@ package unnamed
 
 import com.telmezo.loader.data.api.loader.LoaderApi
 import com.telmezo.loader.data.api.loader.LoaderDownloadApi
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
@@ -14,5 +15,5 @@ class DownloadTarget(val loaderApi: LoaderApi, val api: LoaderDownloadApi, val c
 
     /** True when the server's loader differs from the installed one. */
     suspend fun updateAvailable(): Boolean =
-        loaderApi.getHash("apk").hash != withContext(DefaultDispatcher.io, FileHashTask(File(codePath), null, 2))
+        loaderApi.getHash("apk").hash != withContext(Dispatchers.IO, FileHashTask(File(codePath), null, 2))
 }

@@ -32,7 +32,7 @@ public final class FlingInfo {
     public final int hashCode() {
         // Velocity, distance and duration are folded in that order with multiplier 31.
         int hash = Float.hashCode(this.initialVelocity) * 31;
-        int combined = StringUtil.combine(this.distance, hash, 31);
+        int combined = StringUtil.hash(this.distance, hash, 31);
         return Long.hashCode(this.duration) + combined;
     }
 

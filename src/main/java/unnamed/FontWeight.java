@@ -45,7 +45,7 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final String toString() {
-        return StringUtil.buildString(new StringBuilder("FontWeight(weight="), this.weight, ')');
+        return "FontWeight(weight=" + this.weight + ')';
     }
 
     static {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -120,7 +121,7 @@ public final class InstallViewModel extends ViewModel {
                 sb.append(fc);
             }
         }
-        String result = TextUtil.take(64, sb.toString());
+        String result = StringsKt.take(sb.toString(), 64);
         packageName.assign(null, result);
     }
 

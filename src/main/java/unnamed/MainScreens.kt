@@ -5,6 +5,7 @@ import com.topjohnwu.superuser.Shell
 import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -19,7 +20,7 @@ object InfoScreen : Screen()
  * the chosen one on the back stack; back returns to the one below.
  */
 @Suppress("FunctionName")
-fun MainScreens(c: Composer, scope: EffectScope, app: AppComponent, activity: BaseActivity, onLogout: () -> Unit) {
+fun MainScreens(c: Composer, scope: EffectScope, app: AppContainer, activity: BaseActivity, onLogout: () -> Unit) {
     val navigator = remember(c) {
         StateHolder().apply {
             attach(StackState())
@@ -60,7 +61,7 @@ fun MainScreens(c: Composer, scope: EffectScope, app: AppComponent, activity: Ba
  * Home: the release check's banners (checking, offline or no valid release, the selected release
  * expired, a newer release) and the install card for the selected build.
  */
-private fun home(c: Composer, scope: EffectScope, app: AppComponent) {
+private fun home(c: Composer, scope: EffectScope, app: AppContainer) {
     val controller = app.loaderController
     val checking = remember(c) { StateFactory.mutableStateOf(true) }
     val check = {
@@ -86,14 +87,14 @@ private fun home(c: Composer, scope: EffectScope, app: AppComponent) {
 }
 
 /** The install card: takes the selected build through InstallViewModel in a sheet. */
-private fun installCard(c: Composer, scope: EffectScope, app: AppComponent) {
+private fun installCard(c: Composer, scope: EffectScope, app: AppContainer) {
     val model = remember(c) {
         InstallViewModel(ReleaseInstallRepository(app), ApkInstaller(app.application), ShellRunner { command ->
             withContext(Dispatchers.IO) { Shell.cmd(command).exec().isSuccess }
         }, app.deviceInfo)
     }
     val shown = remember(c) { StateFactory.mutableStateOf(false) }
-    val selected = collect(c, app.settingsStore.settings.let { flow -> remember(c) { SuspendHelper.stateIn(flow, scope, SharingStartedHolder.Eagerly, null) } })
+    val selected = collect(c, app.settingsStore.settings.let { flow -> remember(c) { SuspendHelper.stateIn(flow, scope, SharingStarted.Eagerly, null) } })
     if (shown.value != true) {
         if (!selected?.selectedRelease.isNullOrEmpty()) group(c, 1) {
             row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) {
@@ -123,7 +124,7 @@ private fun installCard(c: Composer, scope: EffectScope, app: AppComponent) {
 }
 
 /** Where the install card's build comes from: the selected release, downloaded into the cache. */
-class ReleaseInstallRepository(private val app: AppComponent) : InstallRepository {
+class ReleaseInstallRepository(private val app: AppContainer) : InstallRepository {
     override suspend fun prepare(packageName: String, source: String): File {
         val release = app.loaderController.releases?.firstOrNull { it.version == packageName }
             ?: throw IOException("Release $packageName is not available")
@@ -139,7 +140,7 @@ class ReleaseInstallRepository(private val app: AppComponent) : InstallRepositor
  * Versions: the list with each release's marks, the auto-update row and a refresh of the
  * history; choosing a release keeps it while auto-update is off.
  */
-private fun versions(c: Composer, app: AppComponent) {
+private fun versions(c: Composer, app: AppContainer) {
     val model = remember(c) { VersionsViewModel(app, app.serverClient, app.application.filesDir, app.releaseFinder) }
     val state = collect(c, model.versionsFlow)
     val autoUpdate = collect(c, model.canUpdateFlow)
@@ -193,7 +194,7 @@ private fun resources(c: Composer, activity: BaseActivity) {
 }
 
 /** Info: log out after a confirm dialog; it clears the saved key and returns to the login screen. */
-private fun info(c: Composer, scope: EffectScope, app: AppComponent, onLogout: () -> Unit) {
+private fun info(c: Composer, scope: EffectScope, app: AppContainer, onLogout: () -> Unit) {
     val confirming = remember(c) { StateFactory.mutableStateOf(false) }
     row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) { confirming.value = true; Unit }) {
         ScreenContentLambda(11).invoke(RowScope.INSTANCE, c, 0)

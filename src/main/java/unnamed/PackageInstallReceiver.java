@@ -70,7 +70,7 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
                 if (statusMessage == null) {
                     // Falls back to a message built from the numeric status code when the system
                     // gives none.
-                    statusMessage = StringUtil.buildMessage("Install failed (code ", statusCode, ")");
+                    statusMessage = "Install failed (code " + statusCode + ")";
                 }
                 String logMessage = "install failed: " + statusCode + ' ' + statusMessage;
                 String tag = "ElixirLoader/".concat("ApkInstaller");

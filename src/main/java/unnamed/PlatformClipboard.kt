@@ -33,7 +33,7 @@ class SpanDecoder {
  * "androidx.compose.text.SpanStyle" whose value holds the style's set fields, each a tag byte and
  * its value, parcelled and Base64-encoded, as ClipboardPasteJob's paste decodes them.
  */
-fun toClipEntry(text: StyledText): ClipboardData {
+fun toClipEntry(text: AnnotatedText): ClipboardData {
     val spannable = SpannableString(text.text)
     for (range in text.spans.orEmpty()) {
         val style = range.item as? SpanStyle ?: continue

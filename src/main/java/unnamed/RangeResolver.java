@@ -49,7 +49,7 @@ public final class RangeResolver {
         }
 
         // Recurse with adjusted position
-        long adjustedPos = PackedIndex.pack(Longs.toInt(baseRange), (int) (position & 0xFFFFFFFFL) - lowOffset - accum);
+        long adjustedPos = PackedIndex.pack((int) baseRange, (int) (position & 0xFFFFFFFFL) - lowOffset - accum);
         long adjustedRange = PackedIndex.pack((int) (rangePacked >> 32) - highOffset, (int) (rangePacked & 0xFFFFFFFFL));
         // The nested call gets depth 0 and complement set, so recursion is at most one level deep.
         RangeResult subResult = resolveRange(passthrough, 0, adjustedPos, new PackedIndex(adjustedRange), shift + 1, maxLen, 0, true, false);

@@ -3,10 +3,9 @@ package unnamed
 import com.telmezo.loader.data.api.releases.VersionResponse
 
 /** Times are in seconds since the epoch, as the server's upload dates. */
-typealias ClockSource = () -> Long
 
 object Clocks {
-    val instance: ClockSource = { System.currentTimeMillis() / 1000L }
+    val instance: () -> Long = { System.currentTimeMillis() / 1000L }
 }
 
 /** A release is new for three days after its upload. */

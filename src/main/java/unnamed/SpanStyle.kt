@@ -21,10 +21,6 @@ data class SpanStyle(
     val shadow: ShadowSpec? = null
 )
 
-typealias TextStyleSpec = SpanStyle
-typealias FontWeightValue = FontWeight
-typealias PackedColor = Color
-
 /** A text size: its type (0 unspecified, 1 sp, 2 em) in the high 32 bits, the float's bits below. */
 data class PackedUnit(val packed: Long) {
     constructor(type: Int, value: Float) : this((type.toLong() shl 32) or (value.toRawBits().toLong() and 0xffffffffL))

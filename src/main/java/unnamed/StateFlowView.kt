@@ -6,6 +6,3 @@ import kotlinx.coroutines.flow.StateFlow
 /** The read-only side of a state flow, handed to the UI. */
 @OptIn(ExperimentalForInheritanceCoroutinesApi::class)
 class StateFlowView<T>(@JvmField val flow: StateFlow<T>) : StateFlow<T> by flow
-
-/** The same read-only view under the name the versions screen uses. */
-typealias ReadOnlyStateFlow<T> = StateFlowView<T>

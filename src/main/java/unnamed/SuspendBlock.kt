@@ -5,6 +5,7 @@ import com.telmezo.loader.ElixirApplication
 import com.topjohnwu.superuser.Shell
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
@@ -16,7 +17,7 @@ class SuspendBlock(private val context: Context, private val unused: Any?, priva
     suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? {
-        if (index == 8) return firstValue((context.applicationContext as ElixirApplication).appComponent.settingsStore.settings)
+        if (index == 8) return (context.applicationContext as ElixirApplication).appComponent.settingsStore.settings.first()
         withContext(Dispatchers.IO) { Shell.getShell() }
         return Unit
     }

@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SuspendOps {
     /**
@@ -25,7 +26,7 @@ public final class SuspendOps {
             state.started = started;
             state.label = 1;
             Object joined = owner.join(state);
-            if (joined == CoroutineState.COROUTINE_SUSPENDED) {
+            if (joined == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return joined;
             }
         } else {

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class SuspendingStartupTask implements StartupTask {
     @Override
@@ -9,6 +10,6 @@ public final class SuspendingStartupTask implements StartupTask {
         Object run = startupScope.run(StartStage.START, continuation);
         // The suspension marker is passed back so the caller suspends. Any other result is
         // replaced by Unit.
-        return run == CoroutineState.COROUTINE_SUSPENDED ? run : Unit.INSTANCE;
+        return run == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? run : Unit.INSTANCE;
     }
 }

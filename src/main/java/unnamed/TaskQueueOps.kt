@@ -18,7 +18,7 @@ internal object TaskQueueOps {
         // The heap is 1-based, so the backing array is full once the size reaches its length
         if (newSize == tasks.size) {
             val grown = arrayOfNulls<Task>(newSize * 2)
-            ArrayUtils.copy(tasks, grown, 0, 0, 14)
+            tasks.copyInto(grown)
             queue.tasks = grown
         }
         queue.insert(task, newSize)

@@ -1,13 +1,7 @@
 package unnamed
 
-typealias StyledText = AnnotatedText
-typealias StyledRange = Range
-typealias StyledTextBuilder = AnnotatedStringBuilder
-
-fun AnnotatedStringBuilder.build(): AnnotatedText = toAnnotatedString()
-
 /** A text field's text with its selection, packed by packRange. */
-data class TextFieldValue(val styledText: StyledText, val selection: Long) {
+data class TextFieldValue(val styledText: AnnotatedText, val selection: Long) {
     val text: String get() = styledText.text
 }
 
@@ -27,20 +21,20 @@ object ConnectionCheck {
 /** A selection range handed around as an object. */
 class SelectedRange(val packed: Long)
 
-private fun slice(text: StyledText, start: Int, end: Int) =
-    StyledText(text.text.substring(start, end), AnnotationUtils.slice(text, start, end, null))
+private fun slice(text: AnnotatedText, start: Int, end: Int) =
+    AnnotatedText(text.text.substring(start, end), AnnotationUtils.slice(text, start, end, null))
 
 /** Up to maxChars of the text before the selection, with its spans. */
-fun textBeforeSelection(value: TextFieldValue, maxChars: Int): StyledText {
+fun textBeforeSelection(value: TextFieldValue, maxChars: Int): AnnotatedText {
     val start = ConnectionCheck.selectionStart(value.selection)
     return slice(value.styledText, maxOf(0, start - maxChars), start)
 }
 
 /** Up to maxChars of the text after the selection, with its spans. */
-fun textAfterSelection(value: TextFieldValue, maxChars: Int): StyledText {
+fun textAfterSelection(value: TextFieldValue, maxChars: Int): AnnotatedText {
     val end = ConnectionCheck.selectionEnd(value.selection)
     return slice(value.styledText, end, minOf(value.text.length, end + maxChars))
 }
 
-fun selectedText(value: TextFieldValue): StyledText =
+fun selectedText(value: TextFieldValue): AnnotatedText =
     slice(value.styledText, ConnectionCheck.selectionStart(value.selection), ConnectionCheck.selectionEnd(value.selection))

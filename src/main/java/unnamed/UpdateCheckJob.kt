@@ -4,6 +4,7 @@ import com.telmezo.loader.UserSettings
 import com.telmezo.loader.data.api.releases.VersionCheckResponse
 import com.telmezo.loader.data.api.releases.VersionResponse
 import java.util.Locale
+import kotlinx.coroutines.flow.first
 
 internal class UpdateCheckJob(private val owner: LoaderController) {
     suspend fun run() {
@@ -14,7 +15,7 @@ internal class UpdateCheckJob(private val owner: LoaderController) {
         val provider = ctl.timeProvider
 
         // read saved settings
-        val userSettings: UserSettings = firstValue(settingsStore.settings)
+        val userSettings: UserSettings = settingsStore.settings.first()
         val releaseEnum = userSettings.selectedRelease
         // An empty subType defaults to "external". Case is normalised with Locale.ROOT.
         val prefs = userSettings.subType.ifEmpty { "external" }
@@ -68,7 +69,7 @@ internal class UpdateCheckJob(private val owner: LoaderController) {
         val targetVersion = latest?.version ?: ""
 
         // apply the latest release only if the settings did not change meanwhile
-        val reloaded: UserSettings = firstValue(settingsStore.settings)
+        val reloaded: UserSettings = settingsStore.settings.first()
         val reloadedType = reloaded.subType.ifEmpty { "external" }
         val sameProfile = reloadedType.lowercase(Locale.ROOT) == prefs.lowercase(Locale.ROOT) &&
                 reloaded.savedKey.takeUnless { it.isEmpty() } == key &&

@@ -3,6 +3,7 @@ package unnamed
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import java.util.Locale
@@ -36,7 +37,7 @@ fun VersionsViewModel.refresh(): Job = viewModelScope.launch { currentSettings?.
 fun VersionsViewModel.select(version: String): Job = viewModelScope.launch {
     mutex.withLock {
         updateCounter++
-        if (SuspendHelper.first(scope.pathProvider).autoUpdateDisabled) scope.persistSelected(version)
+        if (scope.pathProvider.first().autoUpdateDisabled) scope.persistSelected(version)
     }
 }
 

@@ -5,8 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.telmezo.loader.UserSettings
 import com.telmezo.loader.data.api.releases.VersionResponse
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
@@ -16,23 +20,23 @@ import java.util.HashSet
 import kotlin.coroutines.coroutineContext
 
 class VersionsViewModel(
-    val scope: AppComponent,
+    val scope: AppContainer,
     val apiClient: ServerClient,
     val installDir: File,
     val versionProvider: ReleaseFinder
 ) : ViewModel() {
-    val clock: ClockSource = Clocks.instance
+    val clock: () -> Long = Clocks.instance
     val loadingState = StateFlowFactory.create(null as List<VersionResponse>?)
     val selectedState = StateFlowFactory.create(null as String?)
     val errorState = StateFlowFactory.create(null as String?)
     val historyLoadingState = StateFlowFactory.create(false)
-    val versionsFlow: ReadOnlyStateFlow<VersionsState>
-    val canUpdateFlow: ReadOnlyStateFlow<Boolean>
+    val versionsFlow: StateFlowView<VersionsState>
+    val canUpdateFlow: StateFlowView<Boolean>
     var currentSettings: HistoryQuery? = null
     var requestId = 0L
     var updateCounter = 0L
     var historyJob: Job? = null
-    val historyFlow: ReadOnlyStateFlow<Boolean>
+    val historyFlow: StateFlowView<Boolean>
     val mutex = Mutex()
 
     init {
@@ -45,7 +49,7 @@ class VersionsViewModel(
         ) { versions, gameVersion, settings, errorMessage ->
             fetchVersions(versions, gameVersion, settings, errorMessage)
         }
-        val started = SharingStartedHolder.Eagerly
+        val started = SharingStarted.Eagerly
         // Collection starts at once, and VersionsLoading is shown until the first combined value.
         versionsFlow = SuspendHelper.stateIn(combined, viewModelScope, started, VersionsLoading())
         canUpdateFlow =
@@ -55,7 +59,7 @@ class VersionsViewModel(
                 started,
                 true
             )
-        historyFlow = ReadOnlyStateFlow(historyLoadingState)
+        historyFlow = StateFlowView(historyLoadingState)
         viewModelScope.launch(block = VersionsStartTask(this, null, 0))
     }
 
@@ -78,7 +82,7 @@ class VersionsViewModel(
         // no directory the hash is empty and no item is marked installed.
         val installedHash =
             (if (!dir.exists()) "" else withContext(
-                DefaultDispatcher.io,
+                Dispatchers.IO,
                 FileHashTask(dir, null, 2)
             )) as String
         val now = clock.invoke()
@@ -96,7 +100,7 @@ class VersionsViewModel(
             selectedVersion = selected?.version
         } else selectedVersion = latestVersion
 
-        val items = ArrayList<VersionItem>(CollectionSizes.capacityFor(list, 10))
+        val items = ArrayList<VersionItem>(list.size)
         for (release in list) {
             val isNew = DateChecks.isRecent(release.uploadDate, now)
             val isInstalled = dir.exists() && installedHash == release.hash
@@ -107,10 +111,7 @@ class VersionsViewModel(
                     release.changelog,
                     release.uploadDate,
                     release.filename,
-                    StringUtil.concat(
-                        "/version/download/",
-                        release.filename
-                    ),
+                    "/version/download/" + release.filename,
                     release.hash,
                     isNew,
                     isInstalled,
@@ -147,7 +148,7 @@ class VersionsViewModel(
             )
             // Throws if this coroutine was cancelled during the network call, e.g. by a newer
             // request.
-            SuspendHelper.ensureActive(coroutineContext)
+            coroutineContext.ensureActive()
             // A newer request has started; drop this response
             if (request != this.requestId) {
                 return
@@ -156,7 +157,7 @@ class VersionsViewModel(
                 val error = result.exceptionOrNull()
                 // A failure without an exception leaves errorState unchanged.
                 if (error != null) {
-                    Log.w("ElixirLoader/".concat("VersionsVM"), "getHistory failed", error)
+                    Log.w("ElixirLoader/" + "VersionsVM", "getHistory failed", error)
                     val message: String?
                     if (error.message != null) {
                         message = error.message
@@ -184,7 +185,7 @@ class VersionsViewModel(
                 val counter = this.updateCounter
                 this.mutex.lock()
                 try {
-                    val settings = SuspendHelper.first(scope.pathProvider) as UserSettings
+                    val settings = scope.pathProvider.first() as UserSettings
                     if (request != this.requestId || counter != this.updateCounter) {
                         return
                     }

@@ -131,7 +131,7 @@ public final class WrappingSource implements Source {
                             }
                         } else {
                             // A negative byteCount fails instead of reading.
-                            ArgumentChecks.fail(StringUtil.concat("byteCount < 0: ", byteCount));
+                            ArgumentChecks.fail("byteCount < 0: " + byteCount);
                         }
                     }
                     return result;

@@ -13,6 +13,7 @@ import com.telmezo.loader.AppStartTest.Companion.texts
 import com.telmezo.loader.AppStartTest.Companion.views
 import com.telmezo.loader.ElixirApplication
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +37,7 @@ class MainScreensTest {
     @get:Rule val tmp = TemporaryFolder()
     private lateinit var backend: BackendServer
     private lateinit var activity: BaseActivity
-    private lateinit var app: AppComponent
+    private lateinit var app: AppContainer
     private var loggedOut = false
 
     /** Types the picked files by their extension. */
@@ -160,6 +161,6 @@ class MainScreensTest {
         click("OK")
         screen { loggedOut }
         assertTrue(loggedOut)
-        assertEquals("", runBlocking { firstValue(app.settingsStore.settings) }.savedKey)
+        assertEquals("", runBlocking { app.settingsStore.settings.first() }.savedKey)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import backend.BackendServer
 import com.telmezo.loader.ElixirApplication
 import com.telmezo.loader.UserSettings
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class ReleaseCheckTest {
     private fun controller(now: Long = Clocks.instance()) =
         LoaderController(container.settingsStore, container.serverClient, container.releaseFinder) { now }
 
-    private fun saved(): UserSettings = runBlocking { firstValue(container.pathProvider) }
+    private fun saved(): UserSettings = runBlocking { container.pathProvider.first() }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

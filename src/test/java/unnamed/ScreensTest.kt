@@ -12,6 +12,7 @@ import com.telmezo.loader.AppStartTest.Companion.waitForTexts
 import com.telmezo.loader.ElixirApplication
 import com.telmezo.loader.MainActivity
 import java.io.File
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -66,7 +67,7 @@ class ScreensTest {
         return host
     }
 
-    private fun settings() = runBlocking { firstValue(container.settingsStore.settings) }
+    private fun settings() = runBlocking { container.settingsStore.settings.first() }
 
     private fun keepRelease(version: String) =
         runBlocking { container.settingsStore.dataStore.update { it.copy(autoUpdateDisabled = true, selectedRelease = version) } }

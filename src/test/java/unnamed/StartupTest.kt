@@ -2,6 +2,7 @@ package unnamed
 
 import com.telmezo.loader.ElixirApplication
 import com.telmezo.loader.UserSettings
+import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,7 +16,7 @@ class StartupTest {
     fun theSettingsBlockReadsWhatTheStoreSaved() {
         val app = RuntimeEnvironment.getApplication() as ElixirApplication
         runBlocking { app.appComponent.settingsStore.dataStore.update { it.copy(language = 3, isLanguageInitialized = true) } }
-        val read = CoroutineBuilders.runBlockingTask(BlockingContext.value, SuspendBlock(app, null, 8)) as UserSettings
+        val read = runBlocking(EmptyCoroutineContext, SuspendBlock(app, null, 8)) as UserSettings
         assertEquals(UserSettings(language = 3, isLanguageInitialized = true), read)
     }
 }

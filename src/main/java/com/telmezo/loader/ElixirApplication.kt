@@ -2,22 +2,20 @@ package com.telmezo.loader
 
 import android.app.Application
 import com.topjohnwu.superuser.Shell
-import unnamed.AppComponent
-import unnamed.ContextCombiner
-import unnamed.CoroutineBuilders
-import unnamed.JobFactory
-import unnamed.MainDispatcherHolder
-import unnamed.ScopeFactory
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import unnamed.AppContainer
 import unnamed.SuspendBlock
-import unnamed.TaskScope
 
 class ElixirApplication : Application() {
 
-    lateinit var appComponent: AppComponent
+    lateinit var appComponent: AppContainer
 
     // Application-wide coroutine scope
-    val appScope: TaskScope = ScopeFactory.create(
-        ContextCombiner.combine(JobFactory.create(), MainDispatcherHolder.dispatcher)
+    val appScope: CoroutineScope = CoroutineScope(
+        SupervisorJob() + Dispatchers.Main
     )
 
     /**
@@ -25,13 +23,13 @@ class ElixirApplication : Application() {
      */
     override fun onCreate() {
         super.onCreate()
-        appComponent = AppComponent(this)
+        appComponent = AppContainer(this)
         // libsu applies the default builder only to shells created after this call, so it is set
         // before the task below can request one.
         Shell.setDefaultBuilder(
             Shell.Builder.create()
                 .setTimeout(10L)
         )
-        CoroutineBuilders.launchTask(appScope, null, SuspendBlock(this, null, 2), 3)
+        appScope.launch { SuspendBlock(this@ElixirApplication, null, 2)(this) }
     }
 }

@@ -6,16 +6,16 @@ import android.os.Build
 import android.os.Bundle
 import android.view.ViewGroup
 import java.util.Locale
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.runBlocking
 import unnamed.BarInsetsHandler
 import unnamed.BarInsetsHandlerApi35
 import unnamed.BarStyle
 import unnamed.BaseActivity
-import unnamed.BlockingContext
 import unnamed.ComposableBody
 import unnamed.ComposeHostView
 import unnamed.ContentLambda
 import unnamed.ContentLayout
-import unnamed.CoroutineBuilders
 import unnamed.FlagRef
 import unnamed.LifecycleOwnerTree
 import unnamed.ResourcesPredicate
@@ -31,8 +31,8 @@ class MainActivity : BaseActivity() {
     override fun attachBaseContext(newBase: Context) {
         // Blocks the main thread until settings load, since the locale must be known before
         // attaching.
-        val settings = CoroutineBuilders.runBlockingTask(
-            BlockingContext.value,
+        val settings = runBlocking(
+            EmptyCoroutineContext,
             SuspendBlock(newBase, null, 8)
         ) as UserSettings
         // Until a language is chosen, the system locale is kept unchanged.
