@@ -30,6 +30,21 @@ public final class IconVectors {
         return download;
     }
 
+    /** A placeholder for the warning icon: an amber triangle. */
+    public static ImageVector warningIcon() {
+        return placeholder("Warning", 0xFFFFA000, 3);
+    }
+
+    /** A placeholder for the images icon: a green square. */
+    public static ImageVector images() {
+        return placeholder("Images", 0xFF43A047, 4);
+    }
+
+    /** A placeholder for the sounds icon: a blue disc. */
+    public static ImageVector sounds() {
+        return placeholder("Sounds", 0xFF1E88E5, 16);
+    }
+
     /** A placeholder icon: one solid regular polygon of the given corners, filled with its own colour. */
     static ImageVector placeholder(String name, int argb, int corners) {
         ImageVectorBuilder builder = new ImageVectorBuilder(name, 24f, 24f, 24f, 24f, 0L, 0, false, 96);

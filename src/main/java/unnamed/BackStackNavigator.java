@@ -45,7 +45,7 @@ public abstract class BackStackNavigator {
         List value = (List) this.getState().backStack.flow.getValue();
         // An entry not on the back stack is logged and nothing is popped.
         if (!value.contains(entry)) {
-            NavLog.illegalState("popBackStack was called with ", entry, " which does not exist in back stack ", value);
+            NavLog.error("popBackStack was called with ", entry, " which does not exist in back stack ", value);
             return;
         }
         // The search walks from the top of the stack downward and stops at the first equal entry,

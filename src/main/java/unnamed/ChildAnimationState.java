@@ -10,9 +10,9 @@ public final class ChildAnimationState {
     public final Transition transition;
     public final SpringSpec animationSpec;
     public final Function1<Object, Object> converter;
-    public final MutableValue valueState;
-    public final MutableValue animationState;
-    public final MutableValue isFinished = StateFactory.mutableValueOf(false);
+    public final MutableState valueState;
+    public final MutableState animationState;
+    public final MutableState isFinished = StateFactory.mutableStateOf(false);
     public final LongValue durationNanos;
     /** A snap fraction waiting for updateValues; -2 when none is. */
     public final FloatValue resetSnapValue = new FloatValue(-2f);
@@ -25,8 +25,8 @@ public final class ChildAnimationState {
         this.transition = transition;
         this.animationSpec = animationSpec;
         this.converter = converter;
-        this.valueState = StateFactory.mutableValueOf(initialValue);
-        this.animationState = StateFactory.mutableValueOf(new TargetAnimation(animationSpec, converter, initialValue, initialValue, velocityVector));
+        this.valueState = StateFactory.mutableStateOf(initialValue);
+        this.animationState = StateFactory.mutableStateOf(new TargetAnimation(animationSpec, converter, initialValue, initialValue, velocityVector));
         this.durationNanos = new LongValue(getAnimation().getDurationNanos());
     }
 

@@ -102,8 +102,8 @@ class SelectionMenuTask(
     kind: Int
 ) {
     fun run(classifier: TextClassifier) {
-        val start = ConnectionCheck.selectionStart(range)
-        val end = ConnectionCheck.selectionEnd(range)
+        val start = SelectionRanges.selectionStart(range)
+        val end = SelectionRanges.selectionEnd(range)
         behaviors.classification = classifier.classifyText(text, start, end, null)
     }
 }

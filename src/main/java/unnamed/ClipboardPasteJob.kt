@@ -196,7 +196,7 @@ internal class ClipboardPasteJob(
             val fullBuilder = AnnotatedStringBuilder(withPaste)
             fullBuilder.append(after)
             val replaced = fullBuilder.toAnnotatedString()
-            val start = ConnectionCheck.selectionStart(controller1.current().selection)
+            val start = SelectionRanges.selectionStart(controller1.current().selection)
             // The cursor collapses just after the pasted text. Selection start 4 plus a
             // 3-character paste gives cursor 7.
             val cursor = paste.text.length + start
@@ -214,7 +214,7 @@ internal class ClipboardPasteJob(
         val range = selection.second.packed
         val behaviors = controller2.selectionBehaviors ?: return
         // An empty selection or a collapsed range opens no menu.
-        if (selectedText.isEmpty() || ConnectionCheck.isEmpty(range)) return
+        if (selectedText.isEmpty() || SelectionRanges.isEmpty(range)) return
         val menuTask = SelectionMenuTask(behaviors, selectedText, range, null, 3)
         runWithContext(behaviors.context, BehaviorTask(behaviors, menuTask, null, 9))
     }
@@ -224,7 +224,7 @@ internal class ClipboardPasteJob(
         var cutText: AnnotatedText? = null
         // Cutting needs both a non-empty selection and editing mode. Otherwise the clipboard is
         // left alone.
-        if (!ConnectionCheck.isEmpty(controller3.current().selection) && controller3.isEditing()) {
+        if (!SelectionRanges.isEmpty(controller3.current().selection) && controller3.isEditing()) {
             // The selection is captured before submit replaces current().
             cutText = selectedText(controller3.current())
             val before = textBeforeSelection(controller3.current(), controller3.current().styledText.text.length)
@@ -232,7 +232,7 @@ internal class ClipboardPasteJob(
             val builder = AnnotatedStringBuilder(before)
             builder.append(after)
             val trimmed = builder.toAnnotatedString()
-            val start = ConnectionCheck.selectionStart(controller3.current().selection)
+            val start = SelectionRanges.selectionStart(controller3.current().selection)
             // After the cut the cursor collapses at the former selection start.
             val updated = ClipboardController.createValue(trimmed, packRange(start, start))
             controller3.submit(updated)

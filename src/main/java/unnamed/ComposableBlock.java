@@ -48,7 +48,7 @@ public final class ComposableBlock implements ComposeFunction3 {
     @Override
     public final Object invoke(Object receiver, Object obj1, Object obj2) {
         Unit result = Unit.INSTANCE;
-        BlockStart sentinel = ComposerEmpty.Empty;
+        BlockStart sentinel = ComposerEmpty.EMPTY;
 
         Object dataA = fourthArg;
         Object dataB = thirdArg;
@@ -83,7 +83,7 @@ public final class ComposableBlock implements ComposeFunction3 {
                     DrawerState drawerState = (DrawerState) dataB;
                     SwitchTarget switchTarget = (SwitchTarget) dataA;
                     String title = StringResources.stringResource(R.string.app_name, composer);
-                    ModifierCompanion companion = ModifierCompanion.Companion;
+                    ModifierCompanion companion = ModifierCompanion.companion;
                     Modifier titleModifier = SizeModifiers.squareSize(companion, 24.0F);
                     TextStyle titleStyle = ((ThemeValues) composer.consume(LocalsHolder.LocalTheme)).textStyle;
                     Texts.text(title, titleModifier, 0L, 0L, FontWeight.Bold, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572912, 0, 131004);

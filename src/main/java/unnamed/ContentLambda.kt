@@ -193,7 +193,7 @@ internal fun row(c: Composer, modifier: Modifier = ModifierCompanion.companion, 
     UiNode.layout(c, RowPolicies.measurePolicy(Arrangements.rowStart, Alignments.centerVertically, c, 0), modifier, Runnable(body))
 
 internal fun text(c: Composer, value: String) =
-    TextKt.Text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142)
+    Texts.text(value, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262142)
 
 internal fun spinner(c: Composer) = SpinnerKt.Spinner(ModifierCompanion.companion, c, 0)
 

@@ -55,7 +55,7 @@ internal class CoreTextFieldSemanticsModifier(
         // Invalidates when enabled, enabled-and-editable or IME options changed, or when the
         // selection is not collapsed.
         if (enabled != oldEnabled || oldEnabledAndEditable != currentEnabledAndEditable ||
-            imeOptions != oldImeAction || !ConnectionCheck.isEmpty(value.selection)) {
+            imeOptions != oldImeAction || !SelectionRanges.isEmpty(value.selection)) {
             LaunchChecker.invalidate(node)
         }
 

@@ -63,12 +63,12 @@ public final class ErrorScreenLambda implements BinaryLambda {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Modifier resolvedModifier = ModifierCompanion.Companion;
+        Modifier resolvedModifier = ModifierCompanion.companion;
         if (this.content != null) {
             // The two branches use different group keys so that each keeps its own slot table.
             composer.startGroup(-903490605);
             Object rememberedValue = composer.rememberedValue();
-            BlockStart empty = ComposerEmpty.Empty;
+            BlockStart empty = ComposerEmpty.EMPTY;
             // The click callback has no inputs, so it is created once, on first composition, and
             // reused afterwards.
             if (rememberedValue == empty) {
@@ -90,7 +90,7 @@ public final class ErrorScreenLambda implements BinaryLambda {
         // The caller's modifier is applied first and wraps the click and padding modifier added
         // here.
         Modifier combined = this.modifier.then(resolvedModifier);
-        StringLookup.stringResource(R.string.default_error_message, composer);
+        StringResources.stringResource(R.string.default_error_message, composer);
         // Enforces a minimum size of 280 by 56.
         Modifier sized = SizeModifiers.sizeIn(combined, 280.0f, 56.0f);
         TextFieldColors textFieldColors = new TextFieldColors(this.colors.textColor);

@@ -6,7 +6,7 @@ public final class NavLog {
     }
 
     /** Logs the parts joined as one error message; nothing is thrown. */
-    public static void illegalState(Object... parts) {
+    public static void error(Object... parts) {
         StringBuilder message = new StringBuilder();
         for (Object part : parts) {
             message.append(part);

@@ -32,8 +32,3 @@ object TextFieldNodeInvalidator {
     fun latestRelease(releases: List<VersionResponse>, currentVersion: String?, now: Long): VersionResponse? =
         releases.filter { isValid(it, currentVersion, now) }.maxByOrNull { it.uploadDate }
 }
-
-/** The loader's own beta flag, as the history call names it. */
-object RootChecker {
-    fun check(): Boolean = LaunchChecker.isBetaEnabled()
-}

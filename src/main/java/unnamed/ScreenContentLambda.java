@@ -116,7 +116,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     // The modifier chain is built inside out: animateFloat is applied first, then
                     // full width, then padding by the spinner thickness, and rotate is outermost.
                     // Reordering these changes what the rotation applies to.
-                    SpinnerKt.Spinner(ModifierFactory.rotate(ModifierKt.padding(ModifierKt.fillMaxWidth(VersionMatcher.animateFloat(ModifierCompanion.companion, 0f, SpinnerSpec.rotationSpeed, 1), 1.0f), SpinnerSpec.thickness), scope.progress, SpinnerDefaults.defaultColor), composer3, 0);
+                    SpinnerKt.Spinner(ModifierFactory.rotate(ModifierKt.padding(ModifierKt.fillMaxWidth(FadeInModifiers.animateFloat(ModifierCompanion.companion, 0f, SpinnerSpec.rotationSpeed, 1), 1.0f), SpinnerSpec.thickness), scope.progress, SpinnerDefaults.defaultColor), composer3, 0);
                 }
                 return unit;
             case 5:
@@ -131,7 +131,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     composer4.skipToGroupEnd();
                 } else {
                     Modifier fillMaxWidth = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
-                    Modifier paddingHV = VersionMatcher.paddingHV(fillMaxWidth, 16.0f, 10.0f);
+                    Modifier paddingHV = PaddingModifiers.padding(fillMaxWidth, 16.0f, 10.0f);
                     
                     // The measure policy is obtained before the node is opened, because it is
                     // passed to the node setter below.
@@ -142,10 +142,10 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     CompositionLocalMap localMap = composer4.currentLocalMap();
                     // The modifier is resolved against the composer before the node starts, then
                     // handed to the modifier setter below.
-                    Modifier composedModifier = CloseUtil.rememberSlot(composer4, paddingHV);
+                    Modifier composedModifier = ComposedModifiers.materialize(composer4, paddingHV);
                     
-                    ComposeNodes.companion.getClass();
-                    NodeConstructor constructor = ComposeNodeSetters.constructor;
+                    UiNode.companion.getClass();
+                    NodeFactory constructor = NodeSetters.factory;
                     // Opens a reusable node that end(true) closes below. A new node is created
                     // only while inserting; otherwise the existing node is reused. The setters
                     // that follow run in both cases, so a reused node is brought up to date.
@@ -155,11 +155,11 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     } else {
                         composer4.useNode();
                     }
-                    ProgressIndicatorKt.set(composer4, ComposeNodeSetters.measurePolicy, policy);
-                    ProgressIndicatorKt.set(composer4, ComposeNodeSetters.localMap, localMap);
-                    ProgressIndicatorKt.setInt(composer4, compositeHash, ComposeNodeSetters.compositeKeyHash);
-                    ProgressIndicatorKt.setNode(composer4, ComposeNodeSetters.layoutDirection);
-                    ProgressIndicatorKt.set(composer4, ComposeNodeSetters.modifier, composedModifier);
+                    LaunchChecker.set(composer4, NodeSetters.setMeasurePolicy, policy);
+                    LaunchChecker.set(composer4, NodeSetters.setLocalMap, localMap);
+                    LaunchChecker.updateKeyHash(composer4, compositeHash, NodeSetters.setKeyHash);
+                    LaunchChecker.applyHook(composer4, NodeSetters.hook);
+                    LaunchChecker.set(composer4, NodeSetters.setModifier, composedModifier);
                     
                     // Built once and cached
                     ImageVector wifiOff = ResultHolder.wifiOff;
@@ -204,17 +204,17 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         ResultHolder.wifiOff = wifiOff;
                     }
                     
-                    String cdOffline = ComposeHelper.stringResource(R.string.cd_offline, composer4);
+                    String cdOffline = StringResources.stringResource(R.string.cd_offline, composer4);
                     // The icon and the text in this banner are both tinted with onSurface, and the
                     // color is read separately for each.
                     long onSurface = ((Colors)composer4.consume(LocalContentColorHolder.LocalContentColor)).onSurface;
                     Modifier iconModifier = ModifierKt.squareSize(ModifierCompanion.companion, 20.0f);
-                    IconKt.Icon(wifiOff, cdOffline, iconModifier, onSurface, composer4, 384, 0);
+                    IconView.icon(wifiOff, cdOffline, iconModifier, onSurface, composer4, 384, 0);
                     
-                    String noVersions = ComposeHelper.stringResource(R.string.home_no_versions_available, composer4);
+                    String noVersions = StringResources.stringResource(R.string.home_no_versions_available, composer4);
                     Typography typography = (Typography) composer4.consume(LocalTypography.local);
                     long text = ((Colors)composer4.consume(LocalContentColorHolder.LocalContentColor)).onSurface;
-                    TextKt.Text(noVersions, null, text, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.body, composer4, 0, 0, 131066);
+                    Texts.text(noVersions, null, text, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.body, composer4, 0, 0, 131066);
                     
                     // Closes the node opened by startReusableNode; the icon and text emitted since
                     // then belong to it. Skipping this call would leave the node open.
@@ -231,39 +231,39 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     composer5.skipToGroupEnd();
                 } else {
                     Modifier fillMaxWidth2 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
-                    Modifier paddingHV2 = VersionMatcher.paddingHV(fillMaxWidth2, 16.0f, 10.0f);
+                    Modifier paddingHV2 = PaddingModifiers.padding(fillMaxWidth2, 16.0f, 10.0f);
                     
                     RowMeasurePolicy policy2 = RowPolicies.measurePolicy(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer5, 54);
                     int compositeHash2 = Long.hashCode(composer5.contextHash);
                     CompositionLocalMap localMap2 = composer5.currentLocalMap();
-                    Modifier composedModifier2 = CloseUtil.rememberSlot(composer5, paddingHV2);
+                    Modifier composedModifier2 = ComposedModifiers.materialize(composer5, paddingHV2);
                     
-                    ComposeNodes.companion.getClass();
-                    NodeConstructor constructor2 = ComposeNodeSetters.constructor;
+                    UiNode.companion.getClass();
+                    NodeFactory constructor2 = NodeSetters.factory;
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(constructor2);
                     } else {
                         composer5.useNode();
                     }
-                    ProgressIndicatorKt.set(composer5, ComposeNodeSetters.measurePolicy, policy2);
-                    ProgressIndicatorKt.set(composer5, ComposeNodeSetters.localMap, localMap2);
-                    ProgressIndicatorKt.setInt(composer5, compositeHash2, ComposeNodeSetters.compositeKeyHash);
-                    ProgressIndicatorKt.setNode(composer5, ComposeNodeSetters.layoutDirection);
-                    ProgressIndicatorKt.set(composer5, ComposeNodeSetters.modifier, composedModifier2);
+                    LaunchChecker.set(composer5, NodeSetters.setMeasurePolicy, policy2);
+                    LaunchChecker.set(composer5, NodeSetters.setLocalMap, localMap2);
+                    LaunchChecker.updateKeyHash(composer5, compositeHash2, NodeSetters.setKeyHash);
+                    LaunchChecker.applyHook(composer5, NodeSetters.hook);
+                    LaunchChecker.set(composer5, NodeSetters.setModifier, composedModifier2);
                     
-                    // Unlike the other two banners, this icon comes from WarningIcons.warningIcon()
+                    // Unlike the other two banners, this icon comes from IconVectors.warningIcon()
                     // rather than from a local cache.
-                    ImageVector warning = WarningIcons.warningIcon();
-                    String cdWarning = ComposeHelper.stringResource(R.string.cd_warning, composer5);
+                    ImageVector warning = IconVectors.warningIcon();
+                    String cdWarning = StringResources.stringResource(R.string.cd_warning, composer5);
                     long onSurface2 = ((Colors)composer5.consume(LocalContentColorHolder.LocalContentColor)).onSurface;
                     Modifier iconModifier2 = ModifierKt.squareSize(ModifierCompanion.companion, 20.0f);
-                    IconKt.Icon(warning, cdWarning, iconModifier2, onSurface2, composer5, 384, 0);
+                    IconView.icon(warning, cdWarning, iconModifier2, onSurface2, composer5, 384, 0);
                     
-                    String expired = ComposeHelper.stringResource(R.string.home_version_expired, composer5);
+                    String expired = StringResources.stringResource(R.string.home_version_expired, composer5);
                     Typography typography2 = (Typography) composer5.consume(LocalTypography.local);
                     long text2 = ((Colors)composer5.consume(LocalContentColorHolder.LocalContentColor)).onSurface;
-                    TextKt.Text(expired, null, text2, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography2.body, composer5, 0, 0, 131066);
+                    Texts.text(expired, null, text2, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography2.body, composer5, 0, 0, 131066);
                     
                     // Must match the startReusableNode call above, as in case 5.
                     composer5.end(true);
@@ -279,26 +279,26 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     composer6.skipToGroupEnd();
                 } else {
                     Modifier fillMaxWidth3 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
-                    Modifier paddingHV3 = VersionMatcher.paddingHV(fillMaxWidth3, 16.0f, 10.0f);
+                    Modifier paddingHV3 = PaddingModifiers.padding(fillMaxWidth3, 16.0f, 10.0f);
                     
                     RowMeasurePolicy policy3 = RowPolicies.measurePolicy(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer6, 54);
                     int compositeHash3 = Long.hashCode(composer6.contextHash);
                     CompositionLocalMap localMap3 = composer6.currentLocalMap();
-                    Modifier composedModifier3 = CloseUtil.rememberSlot(composer6, paddingHV3);
+                    Modifier composedModifier3 = ComposedModifiers.materialize(composer6, paddingHV3);
                     
-                    ComposeNodes.companion.getClass();
-                    NodeConstructor constructor3 = ComposeNodeSetters.constructor;
+                    UiNode.companion.getClass();
+                    NodeFactory constructor3 = NodeSetters.factory;
                     composer6.startReusableNode();
                     if (composer6.inserting) {
                         composer6.createNode(constructor3);
                     } else {
                         composer6.useNode();
                     }
-                    ProgressIndicatorKt.set(composer6, ComposeNodeSetters.measurePolicy, policy3);
-                    ProgressIndicatorKt.set(composer6, ComposeNodeSetters.localMap, localMap3);
-                    ProgressIndicatorKt.setInt(composer6, compositeHash3, ComposeNodeSetters.compositeKeyHash);
-                    ProgressIndicatorKt.setNode(composer6, ComposeNodeSetters.layoutDirection);
-                    ProgressIndicatorKt.set(composer6, ComposeNodeSetters.modifier, composedModifier3);
+                    LaunchChecker.set(composer6, NodeSetters.setMeasurePolicy, policy3);
+                    LaunchChecker.set(composer6, NodeSetters.setLocalMap, localMap3);
+                    LaunchChecker.updateKeyHash(composer6, compositeHash3, NodeSetters.setKeyHash);
+                    LaunchChecker.applyHook(composer6, NodeSetters.hook);
+                    LaunchChecker.set(composer6, NodeSetters.setModifier, composedModifier3);
                     
                     // Built once and cached
                     ImageVector newReleases = NewReleasesHolder.newReleases;
@@ -343,17 +343,17 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         NewReleasesHolder.newReleases = newReleases;
                     }
                     
-                    String cdNewer = ComposeHelper.stringResource(R.string.cd_newer_version, composer6);
+                    String cdNewer = StringResources.stringResource(R.string.cd_newer_version, composer6);
                     // This banner uses onBackground for both the icon and the text, where cases 5
                     // and 6 use onSurface.
                     long onBackground = ((Colors)composer6.consume(LocalContentColorHolder.LocalContentColor)).onBackground;
                     Modifier iconModifier3 = ModifierKt.squareSize(ModifierCompanion.companion, 20.0f);
-                    IconKt.Icon(newReleases, cdNewer, iconModifier3, onBackground, composer6, 384, 0);
+                    IconView.icon(newReleases, cdNewer, iconModifier3, onBackground, composer6, 384, 0);
                     
-                    String newerAvailable = ComposeHelper.stringResource(R.string.home_newer_version_available, composer6);
+                    String newerAvailable = StringResources.stringResource(R.string.home_newer_version_available, composer6);
                     Typography typography3 = (Typography) composer6.consume(LocalTypography.local);
                     long bg = ((Colors)composer6.consume(LocalContentColorHolder.LocalContentColor)).onBackground;
-                    TextKt.Text(newerAvailable, null, bg, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography3.body, composer6, 0, 0, 131066);
+                    Texts.text(newerAvailable, null, bg, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography3.body, composer6, 0, 0, 131066);
                     
                     // Must match the startReusableNode call above, as in case 5.
                     composer6.end(true);
@@ -368,7 +368,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer7.shouldExecute(flags6 & 1, (flags6 & 17) != 16)) {
                     composer7.skipToGroupEnd();
                 } else {
-                    TextKt.Text(ComposeHelper.stringResource(R.string.dialog_ok, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.dialog_ok, composer7), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 262142);
                 }
                 return unit;
             case 9:
@@ -380,7 +380,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer8.shouldExecute(flags7 & 1, (flags7 & 17) != 16)) {
                     composer8.skipToGroupEnd();
                 } else {
-                    TextKt.Text(ComposeHelper.stringResource(R.string.info_logout, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.info_logout, composer8), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 }
                 return unit;
             case 10:
@@ -392,7 +392,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer9.shouldExecute(flags8 & 1, (flags8 & 17) != 16)) {
                     composer9.skipToGroupEnd();
                 } else {
-                    TextKt.Text(ComposeHelper.stringResource(R.string.dialog_cancel, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.dialog_cancel, composer9), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 0, 0, 262142);
                 }
                 return unit;
             case 11:
@@ -453,17 +453,17 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     Modifier iconModifier4 = ModifierKt.squareSize(ModifierCompanion.companion, 20.0f);
                     // No content description is given; the label beside it shows the info_logout
                     // string.
-                    IconKt.Icon(logout, (String) null, iconModifier4, 0L, composer10, 432, 8);
+                    IconView.icon(logout, (String) null, iconModifier4, 0L, composer10, 432, 8);
                     
                     // An 8-unit gap separates the icon from the label.
                     Modifier spacerModifier = ModifierKt.width(ModifierCompanion.companion, 8.0f);
-                    ComposeHelper.spacer(composer10, spacerModifier);
+                    Spacers.spacer(composer10, spacerModifier);
                     
-                    String logoutText = ComposeHelper.stringResource(R.string.info_logout, composer10);
+                    String logoutText = StringResources.stringResource(R.string.info_logout, composer10);
                     Typography typography4 = (Typography) composer10.consume(LocalTypography.local);
                     // The label keeps the title style and overrides only its font weight.
                     TextStyle style = TextStyle.copy(typography4.title, 0L, 0L, FontWeight.SemiBold, null, 0L, 0L, null, 16777211);
-                    TextKt.Text(logoutText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer10, 0, 0, 131070);
+                    Texts.text(logoutText, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer10, 0, 0, 131070);
                 }
                 return unit;
             case 12:
@@ -475,7 +475,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer11.shouldExecute(flags10 & 1, (flags10 & 17) != 16)) {
                     composer11.skipToGroupEnd();
                 } else {
-                    TextKt.Text(ComposeHelper.stringResource(R.string.update_retry, composer11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.update_retry, composer11), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262142);
                 }
                 return unit;
             case 13:
@@ -487,7 +487,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer12.shouldExecute(flags11 & 1, (flags11 & 17) != 16)) {
                     composer12.skipToGroupEnd();
                 } else {
-                    TextKt.Text(ComposeHelper.stringResource(R.string.update_continue, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.update_continue, composer12), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 }
                 return unit;
             case 14:
@@ -499,7 +499,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer13.shouldExecute(flags12 & 1, (flags12 & 17) != 16)) {
                     composer13.skipToGroupEnd();
                 } else {
-                    TextKt.Text(ComposeHelper.stringResource(R.string.login_button, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.login_button, composer13), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 0, 0, 262142);
                 }
                 return unit;
             case 15:
@@ -511,7 +511,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer14.shouldExecute(flags13 & 1, (flags13 & 17) != 16)) {
                     composer14.skipToGroupEnd();
                 } else {
-                    TextKt.Text(ComposeHelper.stringResource(R.string.login_continue, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.login_continue, composer14), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 }
                 return unit;
             case 16:
@@ -524,7 +524,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     composer15.skipToGroupEnd();
                 } else {
                     // Shows the same string as case 14.
-                    TextKt.Text(ComposeHelper.stringResource(R.string.login_button, composer15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.login_button, composer15), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 }
                 return unit;
             case 17:
@@ -536,7 +536,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer16.shouldExecute(flags15 & 1, (flags15 & 17) != 16)) {
                     composer16.skipToGroupEnd();
                 } else {
-                    TextKt.Text(ComposeHelper.stringResource(R.string.login_back_to_key, composer16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.login_back_to_key, composer16), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262142);
                 }
                 return unit;
             case 18:
@@ -548,7 +548,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer17.shouldExecute(flags16 & 1, (flags16 & 17) != 16)) {
                     composer17.skipToGroupEnd();
                 } else {
-                    TextKt.Text(ComposeHelper.stringResource(R.string.resources_delete, composer17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.resources_delete, composer17), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262142);
                 }
                 return unit;
             case 19:
@@ -561,7 +561,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     composer18.skipToGroupEnd();
                 } else {
                     // Shows the same string as case 10.
-                    TextKt.Text(ComposeHelper.stringResource(R.string.dialog_cancel, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.dialog_cancel, composer18), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262142);
                 }
                 return unit;
             case 20:
@@ -570,11 +570,11 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 int flags18 = (Integer) obj3;
                 itemScope.getClass();
                 if (composer19.shouldExecute(flags18 & 1, (flags18 & 17) != 16)) {
-                    String soundsTitle = ComposeHelper.stringResource(R.string.resources_sounds, composer19);
+                    String soundsTitle = StringResources.stringResource(R.string.resources_sounds, composer19);
                     // The first section has no leading spacer. Cases 21 and 22 each add an 8-unit
                     // spacer before their titles, so the gaps depend on these items keeping this
                     // order.
-                    SectionKt.Section(soundsTitle, CloseUtil.sounds(), composer19, 0);
+                    SectionKt.Section(soundsTitle, IconVectors.sounds(), composer19, 0);
                     return unit;
                 }
                 composer19.skipToGroupEnd();
@@ -588,10 +588,10 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     // modifierCompanion is the same ModifierCompanion.companion read at the top of
                     // invoke.
                     Modifier spacer = ModifierKt.padding(modifierCompanion, 8.0f);
-                    ComposeHelper.spacer(composer20, spacer);
+                    Spacers.spacer(composer20, spacer);
                     
-                    String imagesTitle = ComposeHelper.stringResource(R.string.resources_images, composer20);
-                    SectionKt.Section(imagesTitle, ShellQuote.images(), composer20, 0);
+                    String imagesTitle = StringResources.stringResource(R.string.resources_images, composer20);
+                    SectionKt.Section(imagesTitle, IconVectors.images(), composer20, 0);
                     return unit;
                 }
                 composer20.skipToGroupEnd();
@@ -603,9 +603,9 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 itemScope3.getClass();
                 if (composer21.shouldExecute(flags20 & 1, (flags20 & 17) != 16)) {
                     Modifier spacer2 = ModifierKt.padding(modifierCompanion, 8.0f);
-                    ComposeHelper.spacer(composer21, spacer2);
+                    Spacers.spacer(composer21, spacer2);
                     
-                    String avatarsTitle = ComposeHelper.stringResource(R.string.resources_avatars, composer21);
+                    String avatarsTitle = StringResources.stringResource(R.string.resources_avatars, composer21);
                     SectionKt.Section(avatarsTitle, AvatarsHolder.avatars(), composer21, 0);
                     return unit;
                 }
@@ -620,7 +620,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer22.shouldExecute(flags21 & 1, (flags21 & 17) != 16)) {
                     composer22.skipToGroupEnd();
                 } else {
-                    TextKt.Text(ComposeHelper.stringResource(R.string.root_retry, composer22), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
+                    Texts.text(StringResources.stringResource(R.string.root_retry, composer22), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 0, 0, 262142);
                 }
                 return unit;
             case 24:
@@ -632,17 +632,17 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer23.shouldExecute(flags22 & 1, (flags22 & 17) != 16)) {
                     composer23.skipToGroupEnd();
                 } else {
-                    Modifier paddingAll = VersionMatcher.paddingAll(ModifierCompanion.companion, 20.0f);
+                    Modifier paddingAll = ModifierKt.padding(ModifierCompanion.companion, 20.0f);
                     // A column policy replaces the box policy used in cases 5 to 7, so the blocks
                     // below stack vertically under the given arrangement and alignment.
                     ColumnMeasurePolicy policy4 = ColumnPolicies.measurePolicy(Arrangements.topCenter, Alignments.top, composer23, 0);
                     // Same folding of the context hash as in case 5.
                     int compositeHash4 = Long.hashCode(composer23.contextHash);
                     CompositionLocalMap localMap4 = composer23.currentLocalMap();
-                    Modifier composedModifier4 = CloseUtil.rememberSlot(composer23, paddingAll);
+                    Modifier composedModifier4 = ComposedModifiers.materialize(composer23, paddingAll);
                     
-                    ComposeNodes.companion.getClass();
-                    NodeConstructor constructor4 = ComposeNodeSetters.constructor;
+                    UiNode.companion.getClass();
+                    NodeFactory constructor4 = NodeSetters.factory;
                     // Opens a reusable node as in case 5; end(true) below closes it.
                     composer23.startReusableNode();
                     if (composer23.inserting) {
@@ -650,11 +650,11 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     } else {
                         composer23.useNode();
                     }
-                    ProgressIndicatorKt.set(composer23, ComposeNodeSetters.measurePolicy, policy4);
-                    ProgressIndicatorKt.set(composer23, ComposeNodeSetters.localMap, localMap4);
-                    ProgressIndicatorKt.setInt(composer23, compositeHash4, ComposeNodeSetters.compositeKeyHash);
-                    ProgressIndicatorKt.setNode(composer23, ComposeNodeSetters.layoutDirection);
-                    ProgressIndicatorKt.set(composer23, ComposeNodeSetters.modifier, composedModifier4);
+                    LaunchChecker.set(composer23, NodeSetters.setMeasurePolicy, policy4);
+                    LaunchChecker.set(composer23, NodeSetters.setLocalMap, localMap4);
+                    LaunchChecker.updateKeyHash(composer23, compositeHash4, NodeSetters.setKeyHash);
+                    LaunchChecker.applyHook(composer23, NodeSetters.hook);
+                    LaunchChecker.set(composer23, NodeSetters.setModifier, composedModifier4);
                     
                     // The blocks below are fixed 64 by 24 and 96 by 18 sizes, or width fractions
                     // of 0.6, 1.0 and 0.8 with padding. Spacers of 12, 8, 4 and 16 separate them,
@@ -663,25 +663,25 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     ComposeFunction3Icon.icon(size1, null, composer23, 6);
                     
                     Modifier spacer3 = ModifierKt.padding(ModifierCompanion.companion, 12.0f);
-                    ComposeHelper.spacer(composer23, spacer3);
+                    Spacers.spacer(composer23, spacer3);
                     
                     Modifier fillMax1 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 0.6f);
                     ComposeFunction3Icon.icon(ModifierKt.padding(fillMax1, 20.0f), null, composer23, 6);
                     
                     Modifier spacer4 = ModifierKt.padding(ModifierCompanion.companion, 8.0f);
-                    ComposeHelper.spacer(composer23, spacer4);
+                    Spacers.spacer(composer23, spacer4);
                     
                     Modifier fillMax2 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
                     ComposeFunction3Icon.icon(ModifierKt.padding(fillMax2, 14.0f), null, composer23, 6);
                     
                     Modifier spacer5 = ModifierKt.padding(ModifierCompanion.companion, 4.0f);
-                    ComposeHelper.spacer(composer23, spacer5);
+                    Spacers.spacer(composer23, spacer5);
                     
                     Modifier fillMax3 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 0.8f);
                     ComposeFunction3Icon.icon(ModifierKt.padding(fillMax3, 14.0f), null, composer23, 6);
                     
                     Modifier spacer6 = ModifierKt.padding(ModifierCompanion.companion, 16.0f);
-                    ComposeHelper.spacer(composer23, spacer6);
+                    Spacers.spacer(composer23, spacer6);
                     
                     Modifier size2 = ModifierKt.size(ModifierCompanion.companion, 96.0f, 18.0f);
                     ComposeFunction3Icon.icon(size2, null, composer23, 6);
@@ -699,14 +699,14 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 if (!composer24.shouldExecute(flags23 & 1, (flags23 & 17) != 16)) {
                     composer24.skipToGroupEnd();
                 } else {
-                    Modifier paddingAll2 = VersionMatcher.paddingAll(ModifierCompanion.companion, 20.0f);
+                    Modifier paddingAll2 = ModifierKt.padding(ModifierCompanion.companion, 20.0f);
                     ColumnMeasurePolicy policy5 = ColumnPolicies.measurePolicy(Arrangements.topCenter, Alignments.top, composer24, 0);
                     int compositeHash5 = Long.hashCode(composer24.contextHash);
                     CompositionLocalMap localMap5 = composer24.currentLocalMap();
-                    Modifier composedModifier5 = CloseUtil.rememberSlot(composer24, paddingAll2);
+                    Modifier composedModifier5 = ComposedModifiers.materialize(composer24, paddingAll2);
                     
-                    ComposeNodes.companion.getClass();
-                    NodeConstructor constructor5 = ComposeNodeSetters.constructor;
+                    UiNode.companion.getClass();
+                    NodeFactory constructor5 = NodeSetters.factory;
                     // Opens a reusable node as in case 5; end(true) below closes it.
                     composer24.startReusableNode();
                     if (composer24.inserting) {
@@ -714,11 +714,11 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     } else {
                         composer24.useNode();
                     }
-                    ProgressIndicatorKt.set(composer24, ComposeNodeSetters.measurePolicy, policy5);
-                    ProgressIndicatorKt.set(composer24, ComposeNodeSetters.localMap, localMap5);
-                    ProgressIndicatorKt.setInt(composer24, compositeHash5, ComposeNodeSetters.compositeKeyHash);
-                    ProgressIndicatorKt.setNode(composer24, ComposeNodeSetters.layoutDirection);
-                    ProgressIndicatorKt.set(composer24, ComposeNodeSetters.modifier, composedModifier5);
+                    LaunchChecker.set(composer24, NodeSetters.setMeasurePolicy, policy5);
+                    LaunchChecker.set(composer24, NodeSetters.setLocalMap, localMap5);
+                    LaunchChecker.updateKeyHash(composer24, compositeHash5, NodeSetters.setKeyHash);
+                    LaunchChecker.applyHook(composer24, NodeSetters.hook);
+                    LaunchChecker.set(composer24, NodeSetters.setModifier, composedModifier5);
                     
                     // The two blocks here take 0.4 and 0.7 of the width and are separated by an
                     // 8-unit spacer.
@@ -726,7 +726,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     ComposeFunction3Icon.icon(ModifierKt.padding(fillMax2wide, 14.0f), null, composer24, 6);
                     
                     Modifier spacer7 = ModifierKt.padding(ModifierCompanion.companion, 8.0f);
-                    ComposeHelper.spacer(composer24, spacer7);
+                    Spacers.spacer(composer24, spacer7);
                     
                     Modifier fillMax3wide = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 0.7f);
                     ComposeFunction3Icon.icon(ModifierKt.padding(fillMax3wide, 20.0f), null, composer24, 6);
@@ -754,7 +754,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 } else {
                     // Only bits 2, 4 and 8 are passed on, so the scope-change bits computed above
                     // reach the text field while bits 1 and 16 do not. For example, 18 & 14 = 2.
-                    ProgressIndicatorKt.drawTextField(boxScope, null, null, 0L, 0L, 0L, 0L, 0L, composer25, flags24 & 14);
+                    TextFieldContainer.drawTextField(boxScope, null, null, 0L, 0L, 0L, 0L, 0L, composer25, flags24 & 14);
                 }
                 return unit;
         }

@@ -8,10 +8,6 @@ public final class StateFactory {
         return new MutableState(value);
     }
 
-    public static MutableValue mutableValueOf(Object value) {
-        return new MutableValue(value);
-    }
-
     public static DerivedValue derivedValueOf(Function0<Object> calculation) {
         return new DerivedValue(calculation);
     }

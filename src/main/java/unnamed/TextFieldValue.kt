@@ -9,7 +9,7 @@ data class TextFieldValue(val styledText: AnnotatedText, val selection: Long) {
 fun packRange(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 
 /** Selection range helpers. */
-object ConnectionCheck {
+object SelectionRanges {
     fun selectionStart(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
 
     fun selectionEnd(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
@@ -26,15 +26,15 @@ private fun slice(text: AnnotatedText, start: Int, end: Int) =
 
 /** Up to maxChars of the text before the selection, with its spans. */
 fun textBeforeSelection(value: TextFieldValue, maxChars: Int): AnnotatedText {
-    val start = ConnectionCheck.selectionStart(value.selection)
+    val start = SelectionRanges.selectionStart(value.selection)
     return slice(value.styledText, maxOf(0, start - maxChars), start)
 }
 
 /** Up to maxChars of the text after the selection, with its spans. */
 fun textAfterSelection(value: TextFieldValue, maxChars: Int): AnnotatedText {
-    val end = ConnectionCheck.selectionEnd(value.selection)
+    val end = SelectionRanges.selectionEnd(value.selection)
     return slice(value.styledText, end, minOf(value.text.length, end + maxChars))
 }
 
 fun selectedText(value: TextFieldValue): AnnotatedText =
-    slice(value.styledText, ConnectionCheck.selectionStart(value.selection), ConnectionCheck.selectionEnd(value.selection))
+    slice(value.styledText, SelectionRanges.selectionStart(value.selection), SelectionRanges.selectionEnd(value.selection))

@@ -11,13 +11,13 @@ import kotlin.math.MathKt;
 public final class Transition {
     public final StateList animations;
     public final StateList transitions;
-    public final MutableValue targetChanged;
+    public final MutableState targetChanged;
     public final DerivedValue maxDuration;
-    public final MutableValue targetState;
-    public final MutableValue segment;
+    public final MutableState targetState;
+    public final MutableState segment;
     public final LongValue playTimeNanos;
     public final LongValue startTimeNanos;
-    public final MutableValue isSeeking;
+    public final MutableState isSeeking;
 
     public final Transition parent;
     public final String label;
@@ -30,16 +30,16 @@ public final class Transition {
         this.transitionState = transitionState;
         this.parent = parent;
         this.label = label;
-        this.targetState = StateFactory.mutableValueOf(transitionState.getCurrentState());
-        this.segment = StateFactory.mutableValueOf(new TransitionSegmentImpl(transitionState.getCurrentState(), transitionState.getCurrentState()));
+        this.targetState = StateFactory.mutableStateOf(transitionState.getCurrentState());
+        this.segment = StateFactory.mutableStateOf(new TransitionSegmentImpl(transitionState.getCurrentState(), transitionState.getCurrentState()));
         this.playTimeNanos = new LongValue(0L);
         // Long.MIN_VALUE means not started. seekTo and snapTo record the first frame time, and
         // animateTo and finish clear it.
         this.startTimeNanos = new LongValue(Long.MIN_VALUE);
-        this.isSeeking = StateFactory.mutableValueOf(false);
+        this.isSeeking = StateFactory.mutableStateOf(false);
         this.animations = new StateList();
         this.transitions = new StateList();
-        this.targetChanged = StateFactory.mutableValueOf(false);
+        this.targetChanged = StateFactory.mutableStateOf(false);
         this.maxDuration = StateFactory.derivedValueOf(new TransitionLambda(this, 1));
         // Attached last, so the holder only ever sees a fully initialised transition.
         transitionState.attach(this);
@@ -74,7 +74,7 @@ public final class Transition {
                     running = StateFactory.derivedValueOf(new TransitionLambda(this, 0));
                     composer.updateRememberedValue(running);
                 }
-                if ((Boolean) ((ReadableValue) running).getValue()) {
+                if ((Boolean) ((ReadableState) running).getValue()) {
                     composer.startReplaceGroup(466470356);
                     Object scope = composer.rememberedValue();
                     if (scope == empty) {
@@ -250,7 +250,7 @@ public final class Transition {
         StateList animations = this.animations;
         for (int i = 0, size = animations.size(); i < size; i++) {
             ChildAnimationState animation = (ChildAnimationState) animations.get(i);
-            MutableValue isFinished = animation.isFinished;
+            MutableState isFinished = animation.isFinished;
             if (!(Boolean) isFinished.getValue()) {
                 long playTimeNanos2;
                 if (skipToEnd) {
@@ -388,7 +388,7 @@ public final class Transition {
         StateList animations = this.animations;
         for (int i = 0, size = animations.size(); i < size; i++) {
             ChildAnimationState animation = (ChildAnimationState) animations.get(i);
-            MutableValue valueState = animation.valueState;
+            MutableState valueState = animation.valueState;
             if (!Intrinsics.areEqual(animation.getAnimation().initialValue, animation.getAnimation().targetValue)) {
                 animation.initialAnimation = animation.getAnimation();
 

@@ -2,11 +2,11 @@ package unnamed;
 
 /** The state a Transition starts from, and whether it is running; both are read as state. */
 public class TransitionStateHolder {
-    public final MutableValue currentState;
-    public final MutableValue isRunningState = StateFactory.mutableValueOf(false);
+    public final MutableState currentState;
+    public final MutableState isRunningState = StateFactory.mutableStateOf(false);
 
     public TransitionStateHolder(Object currentState) {
-        this.currentState = StateFactory.mutableValueOf(currentState);
+        this.currentState = StateFactory.mutableStateOf(currentState);
     }
 
     public final Object getCurrentState() {

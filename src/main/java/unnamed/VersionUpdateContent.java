@@ -55,7 +55,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                 boolean z = this.enabled;
                 boolean changed = colorChanged | composer.changed(z);
                 Object rememberedValue = composer.rememberedValue();
-                if (changed || rememberedValue == ComposerConstants.EMPTY) {
+                if (changed || rememberedValue == ComposerEmpty.EMPTY) {
                     rememberedValue = new TintTransform(j, callback, z);
                     composer.updateRememberedValue(rememberedValue);
                 }
@@ -118,7 +118,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(startParamGlow, rowAlignment, composer4, 54);
                     int keyHash = Long.hashCode(composer4.compositionId);
                     CompositionLocalMap startParamRadius = composer4.currentCompositionLocalMap();
-                    Modifier startParamOffset = ShellQuote.materialize(composer4, startParamShadow);
+                    Modifier startParamOffset = ComposedModifiers.materialize(composer4, startParamShadow);
                     UiNode.companion.getClass();
                     NodeFactory startParamRotationZ = NodeSetters.factory;
                     composer4.startReusableNode();
@@ -147,7 +147,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     RowMeasurePolicy innerRowPolicy = RowPolicies.measurePolicy(Arrangements.rowStart, rowAlignment, composer4, 48);
                     int innerKeyHash = Long.hashCode(composer4.compositionId);
                     CompositionLocalMap startParamAlpha = composer4.currentCompositionLocalMap();
-                    Modifier startParamOutline = ShellQuote.materialize(composer4, weight);
+                    Modifier startParamOutline = ComposedModifiers.materialize(composer4, weight);
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(startParamRotationZ);
@@ -158,12 +158,12 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     LaunchChecker.set(composer4, startParamScaleY, startParamAlpha);
                     StringUtil.applyKeyHash(innerKeyHash, composer4, startParamRotationX, composer4, startParamRotationY);
                     LaunchChecker.set(composer4, startParamVisibility, startParamOutline);
-                    IconView.icon(IconVectors.downloadIcon(), FocusUtils.stringResource(R.string.cd_download, composer4), null, Application.colorScheme(composer4).primary, composer4, 0, 4);
-                    FocusUtils.spacer(composer4, SizeModifiers.width(companion, 16.0f));
+                    IconView.icon(IconVectors.downloadIcon(), StringResources.stringResource(R.string.cd_download, composer4), null, Application.colorScheme(composer4).primary, composer4, 0, 4);
+                    Spacers.spacer(composer4, SizeModifiers.width(companion, 16.0f));
                     ColumnMeasurePolicy startParamScale = ColumnPolicies.measurePolicy(Arrangements.columnTop, Alignments.start, composer4, 0);
                     int columnKeyHash = Long.hashCode(composer4.compositionId);
                     CompositionLocalMap startParamScaleX2 = composer4.currentCompositionLocalMap();
-                    Modifier startParamRotationZ2 = ShellQuote.materialize(composer4, companion);
+                    Modifier startParamRotationZ2 = ComposedModifiers.materialize(composer4, companion);
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(startParamRotationZ);
@@ -174,11 +174,11 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     LaunchChecker.set(composer4, startParamScaleY, startParamScaleX2);
                     StringUtil.applyKeyHash(columnKeyHash, composer4, startParamRotationX, composer4, startParamRotationY);
                     LaunchChecker.set(composer4, startParamVisibility, startParamRotationZ2);
-                    String title = FocusUtils.stringResource(R.string.versions_auto_update, composer4);
+                    String title = StringResources.stringResource(R.string.versions_auto_update, composer4);
                     TextStyle titleStyle = TextStyle.copy(Application.typography(composer4).title, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, 16777211);
                     Texts.text(title, null, Application.colorScheme(composer4).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
-                    FocusUtils.spacer(composer4, SizeModifiers.height(companion, 4.0f));
-                    String description = FocusUtils.stringResource(R.string.versions_auto_update_desc, composer4);
+                    Spacers.spacer(composer4, SizeModifiers.height(companion, 4.0f));
+                    String description = StringResources.stringResource(R.string.versions_auto_update_desc, composer4);
                     TextStyle descriptionStyle = Application.typography(composer4).body;
                     Texts.text(description, null, Application.colorScheme(composer4).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer4, 0, 0, 131066);
                     // Closes the column. The next call closes the inner row, and the outer row is
@@ -186,8 +186,8 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     // order, so removing or reordering one unbalances the composer.
                     composer4.endReplaceableGroup(true);
                     composer4.endReplaceableGroup(true);
-                    FocusUtils.spacer(composer4, SizeModifiers.width(companion, 16.0f));
-                    ComposableContent thumbContent = FocusSearch.composableLambda(-888383998, new CheckedIcon(checked, 2), composer4);
+                    Spacers.spacer(composer4, SizeModifiers.width(companion, 16.0f));
+                    ComposableContent thumbContent = ComposableLambdas.composableLambda(-888383998, new CheckedIcon(checked, 2), composer4);
                     // The switch shows enabled as its checked state, and toggles go to onToggle.
                     Switches.toggle(checked, onToggle, null, thumbContent, false, SwitchColorsFactory.colors(Application.colorScheme(composer4).onPrimary, Application.colorScheme(composer4).primary, Application.colorScheme(composer4).primary, Application.colorScheme(composer4).onSurfaceVariant, Application.colorScheme(composer4).surfaceVariant, Application.colorScheme(composer4).surfaceVariant, composer4), composer4, 3072, 84);
                     composer4.endReplaceableGroup(true);

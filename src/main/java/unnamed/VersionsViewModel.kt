@@ -141,7 +141,7 @@ class VersionsViewModel(
 
         try {
             val result = apiClient.getHistory(
-                RootChecker.check(),
+                LaunchChecker.isBetaEnabled(),
                 ui.subType,
                 ui.isBetaBuilds,
                 ui.licenseKey

@@ -41,7 +41,7 @@ public class ComposeHostViewTest {
 
     /** The single-line text field with the given content lambda; the other parameters are plain. */
     private static ErrorScreenLambda textField(BinaryLambda content, Function1<Object, Object> onValueChange) {
-        return new ErrorScreenLambda(ModifierCompanion.Companion, content, new ColorSet(new ColorValue(0L), 0L), "", onValueChange, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null);
+        return new ErrorScreenLambda(ModifierCompanion.companion, content, new ColorSet(new ColorValue(0L), 0L), "", onValueChange, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null);
     }
 
     @Test

@@ -12,13 +12,13 @@ import unnamed.BarInsetsHandler
 import unnamed.BarInsetsHandlerApi35
 import unnamed.BarStyle
 import unnamed.BaseActivity
-import unnamed.ComposableBody
+import unnamed.ComposableLambda
 import unnamed.ComposeHostView
 import unnamed.ContentLambda
 import unnamed.ContentLayout
 import unnamed.FlagRef
 import unnamed.LifecycleOwnerTree
-import unnamed.ResourcesPredicate
+import unnamed.NightModePredicate
 import unnamed.SavedStateOwnerTree
 import unnamed.SplashController
 import unnamed.SplashControllerApi31
@@ -59,39 +59,39 @@ class MainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val sdkInt = Build.VERSION.SDK_INT
-        val edgeToEdge: SplashController = if (sdkInt >= 31) SplashControllerApi31(this) else SplashController(this)
+        val splashController: SplashController = if (sdkInt >= Build.VERSION_CODES.S) SplashControllerApi31(this) else SplashController(this)
         // Installed before super.onCreate; API 31 and up get a separate controller.
-        edgeToEdge.install()
+        splashController.install()
         super.onCreate(savedInstanceState)
 
         // Starts true, so the splash stays until the content, which gets this flag, sets it false.
-        val uiSettings = FlagRef().apply { value = true }
-        edgeToEdge.keepWhile(SplashHoldCondition(uiSettings))
+        val keepSplash = FlagRef().apply { value = true }
+        splashController.keepWhile(SplashHoldCondition(keepSplash))
 
-        val statusDetector = ResourcesPredicate(9)
-        val style = BarStyle(0, 0, statusDetector)
+        val statusBarDarkMode = NightModePredicate(9)
+        val statusBarStyle = BarStyle(0, 0, statusBarDarkMode)
         val lightScrim = SystemBarSetup.lightScrim
         val darkScrim = SystemBarSetup.darkScrim
-        val darkDetector = ResourcesPredicate(9)
-        val navigationBarStyle = BarStyle(lightScrim, darkScrim, darkDetector)
+        val navigationBarDarkMode = NightModePredicate(9)
+        val navigationBarStyle = BarStyle(lightScrim, darkScrim, navigationBarDarkMode)
         val decorView = window.decorView
-        // Light-mode flags are read once from the current resources, not tracked later.
-        val statusBarIsInLightMode = statusDetector.invoke(decorView.resources) as Boolean
-        val navigationBarIsInLightMode = darkDetector.invoke(decorView.resources) as Boolean
+        // Dark-mode flags are read once from the current resources, not tracked later.
+        val statusBarIsDark = statusBarDarkMode.invoke(decorView.resources) as Boolean
+        val navigationBarIsDark = navigationBarDarkMode.invoke(decorView.resources) as Boolean
         // The handler is cached in SystemBarSetup, so later activities reuse it.
         val impl = SystemBarSetup.impl
-            ?: (if (sdkInt >= 35) BarInsetsHandlerApi35() else BarInsetsHandler()).also { SystemBarSetup.impl = it }
+            ?: (if (sdkInt >= Build.VERSION_CODES.VANILLA_ICE_CREAM) BarInsetsHandlerApi35() else BarInsetsHandler()).also { SystemBarSetup.impl = it }
         impl.configure(
-            style,
+            statusBarStyle,
             navigationBarStyle,
             window,
             decorView,
-            statusBarIsInLightMode,
-            navigationBarIsInLightMode
+            statusBarIsDark,
+            navigationBarIsDark
         )
         impl.applyCutoutMode(window)
 
-        val content = ComposableBody(231631427, true, ContentLambda(uiSettings, 0))
+        val content = ComposableLambda(231631427, true, ContentLambda(keepSplash, 0))
         // Reuse the compose host if the content view already holds one
         val existing = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
             .getChildAt(0) as? ComposeHostView
@@ -105,16 +105,15 @@ class MainActivity : BaseActivity() {
             setParentCompositionContext(null)
             setContent(content)
         }
-        val rootView = window.decorView
         // Owners are set only when none exist, so an owner already on the tree is kept.
-        if (LifecycleOwnerTree.find(rootView) == null) {
-            rootView.setTag(R.id.view_tree_lifecycle_owner, this)
+        if (LifecycleOwnerTree.find(decorView) == null) {
+            decorView.setTag(R.id.view_tree_lifecycle_owner, this)
         }
-        if (ViewModelStoreOwnerTree.find(rootView) == null) {
-            rootView.setTag(R.id.view_tree_view_model_store_owner, this)
+        if (ViewModelStoreOwnerTree.find(decorView) == null) {
+            decorView.setTag(R.id.view_tree_view_model_store_owner, this)
         }
-        if (SavedStateOwnerTree.find(rootView) == null) {
-            rootView.setTag(R.id.view_tree_saved_state_registry_owner, this)
+        if (SavedStateOwnerTree.find(decorView) == null) {
+            decorView.setTag(R.id.view_tree_saved_state_registry_owner, this)
         }
         setContentView(composeView, ContentLayout.params)
     }

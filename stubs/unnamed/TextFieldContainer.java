@@ -3,20 +3,8 @@ package unnamed;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-/** Stand-in for the UI toolkit's node updaters under the name ScreenContentLambda uses, and the text field's container. */
-public final class ProgressIndicatorKt {
-    public static void set(Composer composer, NodeSetter setter, Object value) {
-        composer.set(setter, value);
-    }
-
-    public static void setInt(Composer composer, int value, NodeSetter setter) {
-        composer.set(setter, value);
-    }
-
-    public static void setNode(Composer composer, NodeHook hook) {
-        composer.apply(hook);
-    }
-
+/** Stand-in for the UI toolkit's text field container. */
+public final class TextFieldContainer {
     /** The text field's container: a view filling its box in the container colour, the theme's surface variant when 0. */
     public static void drawTextField(BoxScope scope, Modifier modifier, Object shape, long containerColor, long focusedColor, long unfocusedColor, long disabledColor, long errorColor, Composer composer, int changed) {
         long color = containerColor != 0 ? containerColor : new Colors().surfaceVariant;
