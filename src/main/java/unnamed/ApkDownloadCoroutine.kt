@@ -3,6 +3,7 @@ package unnamed
 import android.util.Log
 import java.io.FileOutputStream
 import java.io.IOException
+import java.net.HttpURLConnection
 
 class ApkDownloadCoroutine(
     val target: DownloadTarget,
@@ -28,7 +29,7 @@ class ApkDownloadCoroutine(
           throw IOException("download: HTTP ${response.code()}")
         }
         // The server ignored the range request, so start over
-        if (rangeHeader != null && response.code() != 206) {
+        if (rangeHeader != null && response.code() != HttpURLConnection.HTTP_PARTIAL) {
           file.delete()
           start = 0L
         }
@@ -43,17 +44,14 @@ class ApkDownloadCoroutine(
         }
         var downloadedBytes = start
         val startTime = System.currentTimeMillis()
-        val startOffset = downloadedBytes
-        var progressTimeout = false
-
-
+        var reconnect = false
 
         body.byteStream().use { input ->
           FileOutputStream(file, downloadedBytes > 0L).use { output ->
             val buffer = ByteArray(65536)
 
-            var movingAverage = startTime
-            var lastPause = startOffset
+            var lastProgressTime = startTime
+            var lastProgressBytes = start
             var decision: RetryDecision
             while (true) {
               val bytesRead = input.read(buffer)
@@ -68,16 +66,16 @@ class ApkDownloadCoroutine(
               }
               val currentTime = System.currentTimeMillis()
 
-              if (downloadedBytes > lastPause) {
-                lastPause = downloadedBytes
-                movingAverage = currentTime
+              if (downloadedBytes > lastProgressBytes) {
+                lastProgressBytes = downloadedBytes
+                lastProgressTime = currentTime
               }
 
               decision = when {
-                currentTime - movingAverage >= 20_000L -> RetryDecision.RECONNECT_STALL
+                currentTime - lastProgressTime >= 20_000L -> RetryDecision.RECONNECT_STALL
                 // Slow means under 500,000 bytes/s averaged over this attempt after 12 s;
                 // 5,000,000 bytes in 12 s is about 416,667 bytes/s.
-                currentTime - startTime >= 12_000L && (downloadedBytes - startOffset) * 1_000.0 / (currentTime - startTime) < 500_000.0 -> RetryDecision.RECONNECT_SLOW
+                currentTime - startTime >= 12_000L && (downloadedBytes - start) * 1_000.0 / (currentTime - startTime) < 500_000.0 -> RetryDecision.RECONNECT_SLOW
                 else -> RetryDecision.CONTINUE
               }
 
@@ -87,12 +85,12 @@ class ApkDownloadCoroutine(
                   // After 8 slow reconnects, a slow transfer just keeps reading.
                   if (slowReconnects < 8) {
                     slowReconnects++
-                    progressTimeout = true
+                    reconnect = true
                     break
                   }
                 }
                 RetryDecision.RECONNECT_STALL -> {
-                  progressTimeout = true
+                  reconnect = true
                   break
                 }
               }
@@ -102,10 +100,10 @@ class ApkDownloadCoroutine(
         // Finished only when the length is known and reached.
         if (1 <= expectedBytes && expectedBytes <= downloadedBytes) return
         // Resume with a new request after a reconnect or when the body ended early
-        if (!progressTimeout && !(expectedBytes > 0L && downloadedBytes < expectedBytes)) return
+        if (!reconnect && !(expectedBytes > 0L && downloadedBytes < expectedBytes)) return
       } catch (e: IOException) {
         if (attempt >= 30) throw e
-        Log.w("ElixirLoader/".plus("Loader"), "download attempt $attempt failed, resuming", e)
+        Log.w("ElixirLoader/" + "Loader", "download attempt $attempt failed, resuming", e)
       }
     }
     // Reached when the 30th attempt ends in a reconnect or a short body; the file is incomplete.

@@ -145,7 +145,7 @@ class ContentLambda(private val splash: FlagRef, private val index: Int) : Binar
     }
 
     private fun keyField(c: Composer, key: MutableState) {
-        val field = ErrorScreenLambda(ModifierCompanion.companion, null, ColorSet(ColorValue(0L), Colors().onSurface), key.value as String,
+        val field = TextFieldContent(ModifierCompanion.companion, null, ColorSet(ColorValue(0L), Colors().onSurface), key.value as String,
             { typed -> key.value = typed; Unit }, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null)
         ComposableLambdas.composableLambda(2, field, c).invoke(c, 0)
     }

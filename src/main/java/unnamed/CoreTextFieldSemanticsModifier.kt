@@ -36,10 +36,9 @@ internal class CoreTextFieldSemanticsModifier(
         // check compares against them.
         val oldEnabled = node.enabled
         val oldEnabledAndEditable = oldEnabled && !node.readOnly
-        val oldImeAction = node.imeOptions
-        val oldTextToolbar = node.manager
+        val oldImeOptions = node.imeOptions
+        val oldManager = node.manager
 
-        val enabled = enabled
         val currentEnabledAndEditable = enabled && !readOnly
 
         node.transformedText = transformedText
@@ -55,14 +54,13 @@ internal class CoreTextFieldSemanticsModifier(
         // Invalidates when enabled, enabled-and-editable or IME options changed, or when the
         // selection is not collapsed.
         if (enabled != oldEnabled || oldEnabledAndEditable != currentEnabledAndEditable ||
-            imeOptions != oldImeAction || !SelectionRanges.isEmpty(value.selection)) {
+            imeOptions != oldImeOptions || !SelectionRanges.isEmpty(value.selection)) {
             LaunchChecker.invalidate(node)
         }
 
-        val newTextToolbar = manager
         // Identity check, matching equals, so the callback is re-registered only for a different
         // manager instance.
-        if (newTextToolbar !== oldTextToolbar) {
+        if (manager !== oldManager) {
             manager.nodeCallback = TextFieldNodeCallback(node, 0)
         }
     }

@@ -17,11 +17,11 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
      * unresumed.
      */
     public final CancellableContinuation continuation;
-    public final ApkInstaller installContext;
+    public final ApkInstaller installer;
 
-    public PackageInstallReceiver(CancellableContinuation cont, ApkInstaller installCtx) {
-        continuation = cont;
-        installContext = installCtx;
+    public PackageInstallReceiver(CancellableContinuation continuation, ApkInstaller installer) {
+        this.continuation = continuation;
+        this.installer = installer;
     }
 
     @Override
@@ -32,20 +32,19 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
 
         // A broadcast without a status is treated as STATUS_FAILURE and takes the failure branch.
         int statusCode = intent.getIntExtra(PackageInstaller.EXTRA_STATUS, PackageInstaller.STATUS_FAILURE);
-        ApkInstaller ctx = installContext;
 
         switch (statusCode) {
             // The receiver stays registered here because a final status broadcast follows once the
             // user acts.
             case PackageInstaller.STATUS_PENDING_USER_ACTION: {
-                Intent userIntent = (Intent) intent.getParcelableExtra(Intent.EXTRA_INTENT);
+                Intent userIntent = intent.getParcelableExtra(Intent.EXTRA_INTENT);
                 if (userIntent != null) {
                     // NEW_TASK is needed because the activity is started from a non-Activity
                     // context.
                     userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 try {
-                    ctx.context.startActivity(userIntent);
+                    installer.context.startActivity(userIntent);
                 } catch (Throwable ignored) {
                 }
                 break;
@@ -54,14 +53,13 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
                 try {
                     // Unregistered before resuming; a failed unregister is ignored so the result
                     // is still delivered.
-                    ctx.context.unregisterReceiver(this);
+                    installer.context.unregisterReceiver(this);
                 } catch (Throwable ignored) {
                 }
-                CancellableContinuation cont = continuation;
                 // A continuation may be resumed only once, so cancelled or completed ones are
                 // skipped.
-                if (cont.isActive()) {
-                    cont.resumeWith(InstallSucceeded.INSTANCE);
+                if (continuation.isActive()) {
+                    continuation.resumeWith(InstallSucceeded.INSTANCE);
                 }
                 break;
             }
@@ -73,17 +71,15 @@ public final class PackageInstallReceiver extends BroadcastReceiver {
                     statusMessage = "Install failed (code " + statusCode + ")";
                 }
                 String logMessage = "install failed: " + statusCode + ' ' + statusMessage;
-                String tag = "ElixirLoader/".concat("ApkInstaller");
-                Log.w(tag, logMessage, (Throwable) null);
+                Log.w("ElixirLoader/" + "ApkInstaller", logMessage, null);
 
                 try {
-                    ctx.context.unregisterReceiver(this);
+                    installer.context.unregisterReceiver(this);
                 } catch (Throwable ignored) {
                 }
 
                 if (continuation.isActive()) {
                     continuation.resumeWith(new InstallFailed(statusMessage));
-                    break;
                 }
                 break;
             }

@@ -16,54 +16,51 @@ public final class VersionUpdateContent implements ComposeFunction3 {
     public final int variant;
     public final Object parameter;
 
-    public VersionUpdateContent(Object obj, boolean z, int i) {
-        this.variant = i;
-        this.parameter = obj;
-        this.enabled = z;
+    public VersionUpdateContent(Object parameter, boolean enabled, int variant) {
+        this.variant = variant;
+        this.parameter = parameter;
+        this.enabled = enabled;
     }
 
     /**
      * Same fields as the other constructor, with the first two arguments in the other order.
      */
-    public VersionUpdateContent(boolean z, Object obj, int i) {
-        this.variant = i;
-        this.enabled = z;
-        this.parameter = obj;
+    public VersionUpdateContent(boolean enabled, Object parameter, int variant) {
+        this.variant = variant;
+        this.enabled = enabled;
+        this.parameter = parameter;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;
-        int i2 = this.variant;
         ModifierCompanion companion = ModifierCompanion.companion;
         Unit unit = Unit.INSTANCE;
-        Object obj4 = this.parameter;
-        switch (i2) {
+        switch (variant) {
             case 0:
-                Function0<Object> callback = (Function0<Object>) obj4;
+                Function0<Object> callback = (Function0<Object>) parameter;
                 Modifier modifier = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 ((Integer) obj3).getClass();
                 // This group must be closed by endReplaceableGroup before returning, or the
                 // composer's groups stay unbalanced.
                 composer.startReplaceableGroup(-196777734);
-                long j = ((ColorValue) composer.consume(ColorLocals.LocalContentColor)).value;
+                long contentColor = ((ColorValue) composer.consume(ColorLocals.LocalContentColor)).value;
                 // The transform is rebuilt only when the content color, the callback or enabled
                 // changes, or when nothing is remembered yet. Otherwise the same instance is
                 // reused.
-                boolean colorChanged = composer.changed(j) | composer.changed(callback);
-                boolean z = this.enabled;
-                boolean changed = colorChanged | composer.changed(z);
+                boolean colorChanged = composer.changed(contentColor) | composer.changed(callback);
+                boolean changed = colorChanged | composer.changed(enabled);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == ComposerEmpty.EMPTY) {
-                    rememberedValue = new TintTransform(j, callback, z);
+                    rememberedValue = new TintTransform(contentColor, callback, enabled);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 Modifier painterModifier = PainterModifiers.withTransform(modifier, (Function1<Object, Object>) rememberedValue);
                 composer.endReplaceableGroup(false);
                 return painterModifier;
             case 1:
-                RefreshState refreshState = (RefreshState) obj4;
+                RefreshState refreshState = (RefreshState) parameter;
                 BoxScope receiver = (BoxScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
@@ -91,7 +88,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                 }
                 return unit;
             case 2:
-                ItemColors itemColors = (ItemColors) obj4;
+                ItemColors itemColors = (ItemColors) parameter;
                 ItemScope itemScope = (ItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Integer) obj3).intValue();
@@ -100,80 +97,80 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                 ItemDefaults.INSTANCE.icon(itemScope, null, this.enabled, itemColors, null, null, 0.0f, 0.0f, composer3, (intValue2 & 14) | 100663296);
                 return unit;
             default:
-                Function1<Object, Object> onToggle = (Function1<Object, Object>) obj4;
-                ListenerScope gVar = (ListenerScope) obj;
+                Function1<Object, Object> onToggle = (Function1<Object, Object>) parameter;
+                ListenerScope scope = (ListenerScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue3 = ((Integer) obj3).intValue();
                 boolean checked = this.enabled;
 
-                gVar.getClass();
+                scope.getClass();
                 // Same skip rule as variant 1, with masks 17 and 16.
                 if (!composer4.shouldCompose(intValue3 & 1, (intValue3 & 17) != 16)) {
                     composer4.skipToGroupEnd();
                 } else {
                     Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
-                    Modifier startParamShadow = PaddingModifiers.padding(fullWidth, 20.0f, 16.0f);
-                    HorizontalArrangement startParamGlow = Arrangements.spaceBetween;
+                    Modifier rowModifier = PaddingModifiers.padding(fullWidth, 20.0f, 16.0f);
+                    HorizontalArrangement arrangement = Arrangements.spaceBetween;
                     VerticalAlignment rowAlignment = Alignments.centerVertically;
-                    RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(startParamGlow, rowAlignment, composer4, 54);
+                    RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(arrangement, rowAlignment, composer4, 54);
                     int keyHash = Long.hashCode(composer4.compositionId);
-                    CompositionLocalMap startParamRadius = composer4.currentCompositionLocalMap();
-                    Modifier startParamOffset = ComposedModifiers.materialize(composer4, startParamShadow);
+                    CompositionLocalMap localMap = composer4.currentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifiers.materialize(composer4, rowModifier);
                     UiNode.companion.getClass();
-                    NodeFactory startParamRotationZ = NodeSetters.factory;
+                    NodeFactory nodeFactory = NodeSetters.factory;
                     composer4.startReusableNode();
                     // A node is created from the factory while inserting. Otherwise the node
                     // already at this position is reused.
                     if (composer4.inserting) {
-                        composer4.createNode(startParamRotationZ);
+                        composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
                     }
-                    NodeSetter startParamScaleX = NodeSetters.setMeasurePolicy;
+                    NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
                     // Setters are applied in this order: measure policy, local map, key hash,
                     // hook, then modifier.
-                    LaunchChecker.set(composer4, startParamScaleX, rowPolicy);
-                    NodeSetter startParamScaleY = NodeSetters.setLocalMap;
-                    LaunchChecker.set(composer4, startParamScaleY, startParamRadius);
-                    NodeSetter startParamRotationX = NodeSetters.setKeyHash;
-                    LaunchChecker.updateKeyHash(composer4, Integer.valueOf(keyHash), startParamRotationX);
-                    NodeHook startParamRotationY = NodeSetters.hook;
-                    LaunchChecker.applyHook(composer4, startParamRotationY);
-                    NodeSetter startParamVisibility = NodeSetters.setModifier;
-                    LaunchChecker.set(composer4, startParamVisibility, startParamOffset);
+                    LaunchChecker.set(composer4, setMeasurePolicy, rowPolicy);
+                    NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                    LaunchChecker.set(composer4, setLocalMap, localMap);
+                    NodeSetter setKeyHash = NodeSetters.setKeyHash;
+                    LaunchChecker.updateKeyHash(composer4, Integer.valueOf(keyHash), setKeyHash);
+                    NodeHook nodeHook = NodeSetters.hook;
+                    LaunchChecker.applyHook(composer4, nodeHook);
+                    NodeSetter setModifier = NodeSetters.setModifier;
+                    LaunchChecker.set(composer4, setModifier, materializedModifier);
                     // The inner row takes the leftover width, which keeps the switch at the end of
                     // the outer row.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     RowMeasurePolicy innerRowPolicy = RowPolicies.measurePolicy(Arrangements.rowStart, rowAlignment, composer4, 48);
                     int innerKeyHash = Long.hashCode(composer4.compositionId);
-                    CompositionLocalMap startParamAlpha = composer4.currentCompositionLocalMap();
-                    Modifier startParamOutline = ComposedModifiers.materialize(composer4, weight);
+                    CompositionLocalMap innerLocalMap = composer4.currentCompositionLocalMap();
+                    Modifier innerModifier = ComposedModifiers.materialize(composer4, weight);
                     composer4.startReusableNode();
                     if (composer4.inserting) {
-                        composer4.createNode(startParamRotationZ);
+                        composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
                     }
-                    LaunchChecker.set(composer4, startParamScaleX, innerRowPolicy);
-                    LaunchChecker.set(composer4, startParamScaleY, startParamAlpha);
-                    StringUtil.applyKeyHash(innerKeyHash, composer4, startParamRotationX, composer4, startParamRotationY);
-                    LaunchChecker.set(composer4, startParamVisibility, startParamOutline);
+                    LaunchChecker.set(composer4, setMeasurePolicy, innerRowPolicy);
+                    LaunchChecker.set(composer4, setLocalMap, innerLocalMap);
+                    StringUtil.applyKeyHash(innerKeyHash, composer4, setKeyHash, composer4, nodeHook);
+                    LaunchChecker.set(composer4, setModifier, innerModifier);
                     IconView.icon(IconVectors.downloadIcon(), StringResources.stringResource(R.string.cd_download, composer4), null, Application.colorScheme(composer4).primary, composer4, 0, 4);
                     Spacers.spacer(composer4, SizeModifiers.width(companion, 16.0f));
-                    ColumnMeasurePolicy startParamScale = ColumnPolicies.measurePolicy(Arrangements.columnTop, Alignments.start, composer4, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnTop, Alignments.start, composer4, 0);
                     int columnKeyHash = Long.hashCode(composer4.compositionId);
-                    CompositionLocalMap startParamScaleX2 = composer4.currentCompositionLocalMap();
-                    Modifier startParamRotationZ2 = ComposedModifiers.materialize(composer4, companion);
+                    CompositionLocalMap columnLocalMap = composer4.currentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifiers.materialize(composer4, companion);
                     composer4.startReusableNode();
                     if (composer4.inserting) {
-                        composer4.createNode(startParamRotationZ);
+                        composer4.createNode(nodeFactory);
                     } else {
                         composer4.useNode();
                     }
-                    LaunchChecker.set(composer4, startParamScaleX, startParamScale);
-                    LaunchChecker.set(composer4, startParamScaleY, startParamScaleX2);
-                    StringUtil.applyKeyHash(columnKeyHash, composer4, startParamRotationX, composer4, startParamRotationY);
-                    LaunchChecker.set(composer4, startParamVisibility, startParamRotationZ2);
+                    LaunchChecker.set(composer4, setMeasurePolicy, columnPolicy);
+                    LaunchChecker.set(composer4, setLocalMap, columnLocalMap);
+                    StringUtil.applyKeyHash(columnKeyHash, composer4, setKeyHash, composer4, nodeHook);
+                    LaunchChecker.set(composer4, setModifier, columnModifier);
                     String title = StringResources.stringResource(R.string.versions_auto_update, composer4);
                     TextStyle titleStyle = TextStyle.copy(Application.typography(composer4).title, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, 16777211);
                     Texts.text(title, null, Application.colorScheme(composer4).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);

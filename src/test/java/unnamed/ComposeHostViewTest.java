@@ -40,8 +40,8 @@ public class ComposeHostViewTest {
     }
 
     /** The single-line text field with the given content lambda; the other parameters are plain. */
-    private static ErrorScreenLambda textField(BinaryLambda content, Function1<Object, Object> onValueChange) {
-        return new ErrorScreenLambda(ModifierCompanion.companion, content, new ColorSet(new ColorValue(0L), 0L), "", onValueChange, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null);
+    private static TextFieldContent textField(BinaryLambda content, Function1<Object, Object> onValueChange) {
+        return new TextFieldContent(ModifierCompanion.companion, content, new ColorSet(new ColorValue(0L), 0L), "", onValueChange, true, false, null, null, null, true, 1, 1, null, null, null, null, null, null);
     }
 
     @Test
@@ -58,7 +58,7 @@ public class ComposeHostViewTest {
         host.setContent((composer, flags) -> {
             Composer c = (Composer) composer;
             ComposableLambdas.composableLambda(1, new VersionUpdateContent((Boolean) autoUpdate.getValue(), onToggle, 3), c).invoke(ListenerScope.INSTANCE, c, 0);
-            ErrorScreenLambda field = textField(null, onValueChange);
+            TextFieldContent field = textField(null, onValueChange);
             ComposableLambdas.composableLambda(2, field, c).invoke(c, 0);
             return Unit.INSTANCE;
         });
@@ -86,7 +86,7 @@ public class ComposeHostViewTest {
         ComposeHostView host = new ComposeHostView(activity);
         BinaryLambda content = (composer, flags) -> Unit.INSTANCE;
         host.setContent((composer, flags) -> {
-            ErrorScreenLambda field = textField(content, value -> Unit.INSTANCE);
+            TextFieldContent field = textField(content, value -> Unit.INSTANCE);
             ComposableLambdas.composableLambda(2, field, (Composer) composer).invoke(composer, 0);
             return Unit.INSTANCE;
         });

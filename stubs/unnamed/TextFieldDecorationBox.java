@@ -6,13 +6,13 @@ import kotlin.Unit;
  * Stand-in for the UI toolkit's text field decoration box: the label above, the leading and
  * trailing content beside the inner field, and the supporting text below.
  */
-public final class ErrorContentLambda implements ComposeFunction3 {
+public final class TextFieldDecorationBox implements ComposeFunction3 {
     final BinaryLambda label;
     final BinaryLambda leading;
     final BinaryLambda trailing;
     final BinaryLambda supporting;
 
-    public ErrorContentLambda(String value, boolean enabled, boolean singleLine, VisualTransform visualTransformation, KeyboardOptions keyboardOptions, BinaryLambda label, BinaryLambda leading, BinaryLambda trailing, BinaryLambda supporting, ColorSet colors, Shape shape) {
+    public TextFieldDecorationBox(String value, boolean enabled, boolean singleLine, VisualTransform visualTransformation, KeyboardOptions keyboardOptions, BinaryLambda label, BinaryLambda leading, BinaryLambda trailing, BinaryLambda supporting, ColorSet colors, Shape shape) {
         this.label = label;
         this.leading = leading;
         this.trailing = trailing;

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Captures every text field parameter so that invoke can rebuild the field on each recomposition.
  */
-public final class ErrorScreenLambda implements BinaryLambda {
+public final class TextFieldContent implements BinaryLambda {
 
     public final Modifier modifier;
-    public final BinaryLambda content;
+    public final BinaryLambda label;
     public final ColorSet colors;
-    public final String message;
-    public final Function1<Object, Object> progressListener;
+    public final String value;
+    public final Function1<Object, Object> onValueChange;
     public final boolean enabled;
     public final boolean readOnly;
     public final TextStyle textStyle;
@@ -32,12 +32,12 @@ public final class ErrorScreenLambda implements BinaryLambda {
     /**
      * Stores all arguments as given; nothing is checked here.
      */
-    public ErrorScreenLambda(Modifier modifier, BinaryLambda content, ColorSet colors, String message, Function1<Object, Object> progressListener, boolean enabled, boolean readOnly, TextStyle textStyle, InteractionSource interactionSource, TextFieldStyle textFieldStyle, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, KeyboardOptions keyboardOptions, BinaryLambda leading, BinaryLambda trailing, BinaryLambda supporting, Shape shape) {
+    public TextFieldContent(Modifier modifier, BinaryLambda label, ColorSet colors, String value, Function1<Object, Object> onValueChange, boolean enabled, boolean readOnly, TextStyle textStyle, InteractionSource interactionSource, TextFieldStyle textFieldStyle, boolean singleLine, int maxLines, int minLines, VisualTransform visualTransformation, KeyboardOptions keyboardOptions, BinaryLambda leading, BinaryLambda trailing, BinaryLambda supporting, Shape shape) {
         this.modifier = modifier;
-        this.content = content;
+        this.label = label;
         this.colors = colors;
-        this.message = message;
-        this.progressListener = progressListener;
+        this.value = value;
+        this.onValueChange = onValueChange;
         this.enabled = enabled;
         this.readOnly = readOnly;
         this.textStyle = textStyle;
@@ -64,22 +64,19 @@ public final class ErrorScreenLambda implements BinaryLambda {
             return Unit.INSTANCE;
         }
         Modifier resolvedModifier = ModifierCompanion.companion;
-        if (this.content != null) {
+        if (this.label != null) {
             // The two branches use different group keys so that each keeps its own slot table.
             composer.startGroup(-903490605);
             Object rememberedValue = composer.rememberedValue();
-            BlockStart empty = ComposerEmpty.EMPTY;
             // The click callback has no inputs, so it is created once, on first composition, and
             // reused afterwards.
-            if (rememberedValue == empty) {
+            if (rememberedValue == ComposerEmpty.EMPTY) {
                 rememberedValue = new ClickCallback(7);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function1<Object, Object> progressListener = (Function1<Object, Object>) rememberedValue;
-            Modifier clickableModifier = ClickModifiers.clickable(resolvedModifier, true, progressListener);
+            Modifier clickableModifier = ClickModifiers.clickable(resolvedModifier, true, (Function1<Object, Object>) rememberedValue);
             long lineHeight = ((ThemeValues) composer.consume(LocalsHolder.LocalTheme)).textStyle.lineHeight;
-            long j = ColorDefaults.Unspecified;
-            long effectiveLineHeight = (lineHeight & 0xFF00000000L) != 0x100000000L ? j : lineHeight;
+            long effectiveLineHeight = (lineHeight & 0xFF00000000L) != 0x100000000L ? TextUnitDefaults.Unspecified : lineHeight;
             Density density = (Density) composer.consume(Locals.LocalDensity);
             resolvedModifier = PaddingModifiers.padding(clickableModifier, 0f, density.toPx(effectiveLineHeight) / 2f, 0f, 0f, 13);
             composer.endGroup(false);
@@ -94,9 +91,9 @@ public final class ErrorScreenLambda implements BinaryLambda {
         // Enforces a minimum size of 280 by 56.
         Modifier sized = SizeModifiers.sizeIn(combined, 280.0f, 56.0f);
         TextFieldColors textFieldColors = new TextFieldColors(this.colors.textColor);
-        ComposableLambda composableLambda2 = ComposableLambdas.composableLambda(-1189274459, new ErrorContentLambda(this.message, this.enabled, this.singleLine, this.visualTransformation, this.keyboardOptions, this.content, this.leading, this.trailing, this.supporting, this.colors, this.shape), composer);
-        // The message is the field text and is also passed to the content lambda.
-        TextFields.TextField(this.message, this.progressListener, sized, this.enabled, this.readOnly, this.textStyle, this.interactionSource, this.textFieldStyle, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, null, this.keyboardOptions, textFieldColors, composableLambda2, composer, 0);
+        ComposableLambda decorationBox = ComposableLambdas.composableLambda(-1189274459, new TextFieldDecorationBox(this.value, this.enabled, this.singleLine, this.visualTransformation, this.keyboardOptions, this.label, this.leading, this.trailing, this.supporting, this.colors, this.shape), composer);
+        // The value is the field text and is also passed to the content lambda.
+        TextFields.TextField(this.value, this.onValueChange, sized, this.enabled, this.readOnly, this.textStyle, this.interactionSource, this.textFieldStyle, this.singleLine, this.maxLines, this.minLines, this.visualTransformation, null, this.keyboardOptions, textFieldColors, decorationBox, composer, 0);
         return Unit.INSTANCE;
     }
 }
