@@ -24,7 +24,7 @@ public final class AnnotatedSpan {
     public Range toRange(int defaultEnd) {
         int end = this.end == UNSET ? defaultEnd : this.end;
         if (end == UNSET) {
-            Preconditions.check("Item.end should be set first");
+            Preconditions.throwIllegalState("Item.end should be set first");
         }
         return new Range(tag, start, end, item);
     }

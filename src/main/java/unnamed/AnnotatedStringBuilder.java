@@ -100,12 +100,12 @@ public final class AnnotatedStringBuilder implements Appendable {
     public final void pop(int i) {
         ArrayList arrayList = this.openSpans;
         if (i >= arrayList.size()) {
-            Preconditions.check(i + " should be less than " + arrayList.size());
+            Preconditions.throwIllegalState(i + " should be less than " + arrayList.size());
         }
         // Closes the innermost spans first.
         while (arrayList.size() - 1 >= i) {
             if (arrayList.isEmpty()) {
-                Preconditions.check("Nothing to pop.");
+                Preconditions.throwIllegalState("Nothing to pop.");
             }
             ((AnnotatedSpan) arrayList.remove(arrayList.size() - 1)).end = this.text.length();
         }

@@ -28,7 +28,4 @@ open class AsyncTimeout : Task() {
 
     protected open fun newTimeoutException(cause: IOException?): IOException =
         InterruptedIOException("timeout").apply { if (cause != null) initCause(cause) }
-
-    @JvmName("_access\$newTimeoutException")
-    fun accessNewTimeoutException(cause: IOException?): IOException = newTimeoutException(cause)
 }

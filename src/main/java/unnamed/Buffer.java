@@ -8,7 +8,7 @@ public final class Buffer {
     /** The tail segment if it has room for minimumCapacity more bytes, else a new tail from the pool. */
     public Segment writableSegment(int minimumCapacity) {
         if (minimumCapacity < 1 || minimumCapacity > Segment.SIZE) {
-            ArgumentChecks.fail("unexpected capacity");
+            Preconditions.throwIllegalArgument("unexpected capacity");
         }
         if (head == null) {
             Segment result = SegmentPool.take();

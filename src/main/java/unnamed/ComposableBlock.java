@@ -71,10 +71,10 @@ public final class ComposableBlock implements ComposeFunction3 {
                     // The sentinel means nothing has been remembered in this slot yet, as on first
                     // composition.
                     if (invalid || key == sentinel) {
-                        key = new ScopedAction(scope, (SheetState) dataC, (InstallViewModel) dataD, (ComposeAction) dataB, 1);
+                        key = new InstallSheetDismiss(scope, (SheetState) dataC, (InstallViewModel) dataD, (ComposeAction) dataB, 1);
                         composer.updateRememberedValue(key);
                     }
-                    AnimationFactory.animate((InstallViewModel) dataD, (ComposeAction) key, ComposableLambdas.composableLambda(512174710, new ContentWrapper(20, (InstallViewModel) dataD, (ComposeSlot) dataA), composer), composer, 384);
+                    InstallSheet.show((InstallViewModel) dataD, (ComposeAction) key, ComposableLambdas.composableLambda(512174710, new ContentWrapper(20, (InstallViewModel) dataD, (ComposeSlot) dataA), composer), composer, 384);
                     break;
                 }
                 case 0: {
@@ -107,7 +107,7 @@ public final class ComposableBlock implements ComposeFunction3 {
                         boolean invalid = composer.changedInstance(scope) | composer.changed(drawerState) | composer.changed(switchTarget) | composer.changed(index);
                         Object handler = composer.rememberedValue();
                         if (invalid || handler == sentinel) {
-                            handler = new ItemHandler(scope, drawerState, switchTarget, index);
+                            handler = new DrawerItemClick(scope, drawerState, switchTarget, index);
                             composer.updateRememberedValue(handler);
                         }
                         // Remembered slots are positional, so every entry must go through the same

@@ -16,9 +16,9 @@ public final class FontWeight implements Comparable {
     public FontWeight(int i) {
         this.weight = i;
         // The weight is stored before the range [1, 1000] is checked; a failure is reported
-        // through Validator.require.
+        // through Preconditions.throwIllegalArgument.
         if (!(1 <= i && i <= 1000)) {
-            Validator.require("Font weight can be in range [1, 1000]. Current value: " + i);
+            Preconditions.throwIllegalArgument("Font weight can be in range [1, 1000]. Current value: " + i);
         }
     }
 

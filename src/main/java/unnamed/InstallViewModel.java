@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
@@ -68,44 +69,44 @@ public final class InstallViewModel extends ViewModel {
         this.deviceInfo = deviceInfo;
         this.dispatcher = defaultDispatcher;
 
-        this.installStatus = StateFlowFactory.stateOf(IdleStatus.INSTANCE);
+        this.installStatus = new StateFlowHolder<>(IdleStatus.INSTANCE);
         this.installStatusView = new StateFlowView(installStatus);
 
-        this.packageName = StateFlowFactory.stateOf("");
+        this.packageName = new StateFlowHolder<>("");
         this.packageNameView = new StateFlowView(packageName);
 
         // installable = StateFlow derived from packageName
         PackageNameMapper packageNameMapper = new PackageNameMapper(this.packageName, 0);
-        CoroutineScope coroutineScope = BuildersHelper.viewModelScope(this);
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         // Keeps the derived flow running for 5000 ms after the last collector leaves; the replayed
         // value never expires. It reads false until the mapper emits.
         SharingStarted sharingStarted = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         Boolean initialValue = Boolean.FALSE;
-        this.installable = WhileSubscribed.stateIn(packageNameMapper, coroutineScope, sharingStarted, initialValue);
+        this.installable = SuspendHelper.stateIn(packageNameMapper, coroutineScope, sharingStarted, initialValue);
 
-        this.installSource = StateFlowFactory.stateOf("external");
+        this.installSource = new StateFlowHolder<>("external");
         this.installSourceView = new StateFlowView(installSource);
 
-        this.unknownSources = StateFlowFactory.stateOf(Boolean.FALSE);
+        this.unknownSources = new StateFlowHolder<>(Boolean.FALSE);
         this.unknownSourcesView = new StateFlowView(unknownSources);
 
-        this.visible = StateFlowFactory.stateOf(Boolean.TRUE);
+        this.visible = new StateFlowHolder<>(Boolean.TRUE);
         this.visibleView = new StateFlowView(visible);
 
-        this.progress = StateFlowFactory.stateOf(ProgressState.None);
+        this.progress = new StateFlowHolder<>(ProgressState.None);
         this.progressView = new StateFlowView(progress);
 
-        this.installStep = StateFlowFactory.stateOf(1);
+        this.installStep = new StateFlowHolder<>(1);
         this.installStepView = new StateFlowView(installStep);
 
-        this.installing = StateFlowFactory.stateOf(Boolean.FALSE);
+        this.installing = new StateFlowHolder<>(Boolean.FALSE);
         this.installingView = new StateFlowView(installing);
 
-        this.installEnabled = StateFlowFactory.stateOf(Boolean.FALSE);
+        this.installEnabled = new StateFlowHolder<>(Boolean.FALSE);
         this.installEnabledView = new StateFlowView(installEnabled);
 
         // The initial check is launched as soon as the model is built.
-        BuildersHelper.launch(BuildersHelper.viewModelScope(this), null, new InitialCheckTask(this, null, 0), 3);
+        BuildersHelper.launch(ViewModelKt.getViewModelScope(this), null, new InitialCheckTask(this, null, 0), 3);
     }
 
     /**
@@ -171,7 +172,7 @@ public final class InstallViewModel extends ViewModel {
         if (!statusFlow.compareAndSet(curStatus, InstallingStatus.INSTANCE)) {
             return;
         }
-        CoroutineScope scope = BuildersHelper.viewModelScope(this);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         InstallAction action = new InstallAction(this, overwrite, null);
         BuildersHelper.launch(scope, dispatcher, action, 2);
     }
@@ -209,6 +210,6 @@ public final class InstallViewModel extends ViewModel {
     public static void start(InstallViewModel viewModel) {
         StartSignal signal = new StartSignal(14);
         viewModel.getClass();
-        BuildersHelper.launch(BuildersHelper.viewModelScope(viewModel), null, new StartTask(viewModel, signal, null, 7), 3);
+        BuildersHelper.launch(ViewModelKt.getViewModelScope(viewModel), null, new StartTask(viewModel, signal, null, 7), 3);
     }
 }

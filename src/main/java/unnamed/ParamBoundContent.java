@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Holds every argument of owner.show so that the same call can be made again with the stored
+ * Holds every argument of menu.show so that the same call can be made again with the stored
  * values.
  */
 public final class ParamBoundContent implements BinaryLambda {
 
-    public final ModifierOwner owner;
+    public final DropdownMenu menu;
     public final boolean expanded;
     public final Function0<Object> onDismiss;
     public final Modifier modifier;
@@ -22,8 +22,8 @@ public final class ParamBoundContent implements BinaryLambda {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ParamBoundContent(ModifierOwner owner, boolean expanded, Function0<Object> onDismiss, Modifier modifier, ScrollState scrollState, boolean focusable, Shape shape, long color, float elevation, ComposableContent content, int changedFlags, int defaultFlags) {
-        this.owner = owner;
+    public ParamBoundContent(DropdownMenu menu, boolean expanded, Function0<Object> onDismiss, Modifier modifier, ScrollState scrollState, boolean focusable, Shape shape, long color, float elevation, ComposableContent content, int changedFlags, int defaultFlags) {
+        this.menu = menu;
         this.expanded = expanded;
         this.onDismiss = onDismiss;
         this.modifier = modifier;
@@ -45,7 +45,7 @@ public final class ParamBoundContent implements BinaryLambda {
         // default flags are a bitmask of defaulted parameters and pass through unchanged.
         int changed = LaunchChecker.updateChangedFlags(this.changedFlags | 1);
         int defaults = defaultFlags;
-        owner.show(expanded, onDismiss, modifier, scrollState, this.focusable, shape, color, elevation, content, composer, changed, defaults);
+        menu.show(expanded, onDismiss, modifier, scrollState, this.focusable, shape, color, elevation, content, composer, changed, defaults);
         return Unit.INSTANCE;
     }
 }

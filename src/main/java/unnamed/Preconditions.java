@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class Preconditions {
-    public static void check(String message) {
+    public static void throwIllegalState(String message) {
         throw new IllegalStateException(message);
     }
 

@@ -40,7 +40,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 // 400 wide is then reported as 340 wide, and 30 is handed to the placement block
                 // as the offset.
                 int totalPadding = paddingPx * 2;
-                Placeable placeable = measurable.measure(ConstraintsFactory.fixed(constraintsValue, totalPadding, 0));
+                Placeable placeable = measurable.measure(ConstraintsFactory.offset(constraintsValue, totalPadding, 0));
                 
                 // The width subtracts the same totalPadding passed to the measuring constraints.
                 // The 0 given to PlacementBlock here is replaced by 1 in case 1, which applies the
@@ -55,7 +55,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 int paddingPx2 = layout2.toPx(10f);
                 long constraintsValue2 = constraints2.value;
                 int totalPadding2 = paddingPx2 * 2;
-                Placeable placeable2 = measurable2.measure(ConstraintsFactory.fixed(constraintsValue2, 0, totalPadding2));
+                Placeable placeable2 = measurable2.measure(ConstraintsFactory.offset(constraintsValue2, 0, totalPadding2));
                 
                 // Same arithmetic as case 0 on the vertical axis. Width passes through unchanged,
                 // and only the height loses totalPadding.
@@ -70,13 +70,13 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 composer.startReplaceableGroup(-2126899193);
                 long contentColor = ((ColorValue) composer.consume(ColorLocals.LocalContentColor)).value;
                 
-                // The listener is keyed on the content color. A new FixedOffsetListener is created
+                // The listener is keyed on the content color. A new SkeletonShimmer is created
                 // and stored only when the color changed or the slot is still empty, so
                 // recompositions with the same color reuse the stored instance.
                 boolean changed = composer.changed(contentColor);
                 Object rememberedValue = composer.rememberedValue();
                 if (changed || rememberedValue == ComposerEmpty.EMPTY) {
-                    rememberedValue = new FixedOffsetListener(0, contentColor);
+                    rememberedValue = new SkeletonShimmer(0, contentColor);
                     composer.updateRememberedValue(rememberedValue);
                 }
                 
@@ -162,7 +162,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     LaunchChecker.set(composer4, NodeSetters.setModifier, composedModifier);
                     
                     // Built once and cached
-                    ImageVector wifiOff = ResultHolder.wifiOff;
+                    ImageVector wifiOff = WifiOffIconHolder.icon;
                     // The static field is written only after build() returns, so an exception
                     // while building leaves it null, and the next composition builds the icon
                     // again. The icon is shared by every instance of this class.
@@ -201,7 +201,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         pathBuilder.close();
                         ImageVectorBuilder.addPath(builder, pathBuilder.nodes, solidColor);
                         wifiOff = builder.build();
-                        ResultHolder.wifiOff = wifiOff;
+                        WifiOffIconHolder.icon = wifiOff;
                     }
                     
                     String cdOffline = StringResources.stringResource(R.string.cd_offline, composer4);
@@ -660,31 +660,31 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     // of 0.6, 1.0 and 0.8 with padding. Spacers of 12, 8, 4 and 16 separate them,
                     // in that order.
                     Modifier size1 = ModifierKt.size(ModifierCompanion.companion, 64.0f, 24.0f);
-                    ComposeFunction3Icon.icon(size1, null, composer23, 6);
+                    SkeletonBlock.draw(size1, null, composer23, 6);
                     
                     Modifier spacer3 = ModifierKt.padding(ModifierCompanion.companion, 12.0f);
                     Spacers.spacer(composer23, spacer3);
                     
                     Modifier fillMax1 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 0.6f);
-                    ComposeFunction3Icon.icon(ModifierKt.padding(fillMax1, 20.0f), null, composer23, 6);
+                    SkeletonBlock.draw(ModifierKt.padding(fillMax1, 20.0f), null, composer23, 6);
                     
                     Modifier spacer4 = ModifierKt.padding(ModifierCompanion.companion, 8.0f);
                     Spacers.spacer(composer23, spacer4);
                     
                     Modifier fillMax2 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
-                    ComposeFunction3Icon.icon(ModifierKt.padding(fillMax2, 14.0f), null, composer23, 6);
+                    SkeletonBlock.draw(ModifierKt.padding(fillMax2, 14.0f), null, composer23, 6);
                     
                     Modifier spacer5 = ModifierKt.padding(ModifierCompanion.companion, 4.0f);
                     Spacers.spacer(composer23, spacer5);
                     
                     Modifier fillMax3 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 0.8f);
-                    ComposeFunction3Icon.icon(ModifierKt.padding(fillMax3, 14.0f), null, composer23, 6);
+                    SkeletonBlock.draw(ModifierKt.padding(fillMax3, 14.0f), null, composer23, 6);
                     
                     Modifier spacer6 = ModifierKt.padding(ModifierCompanion.companion, 16.0f);
                     Spacers.spacer(composer23, spacer6);
                     
                     Modifier size2 = ModifierKt.size(ModifierCompanion.companion, 96.0f, 18.0f);
-                    ComposeFunction3Icon.icon(size2, null, composer23, 6);
+                    SkeletonBlock.draw(size2, null, composer23, 6);
                     
                     // Must match the startReusableNode call above.
                     composer23.end(true);
@@ -723,13 +723,13 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     // The two blocks here take 0.4 and 0.7 of the width and are separated by an
                     // 8-unit spacer.
                     Modifier fillMax2wide = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 0.4f);
-                    ComposeFunction3Icon.icon(ModifierKt.padding(fillMax2wide, 14.0f), null, composer24, 6);
+                    SkeletonBlock.draw(ModifierKt.padding(fillMax2wide, 14.0f), null, composer24, 6);
                     
                     Modifier spacer7 = ModifierKt.padding(ModifierCompanion.companion, 8.0f);
                     Spacers.spacer(composer24, spacer7);
                     
                     Modifier fillMax3wide = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 0.7f);
-                    ComposeFunction3Icon.icon(ModifierKt.padding(fillMax3wide, 20.0f), null, composer24, 6);
+                    SkeletonBlock.draw(ModifierKt.padding(fillMax3wide, 20.0f), null, composer24, 6);
                     
                     // Must match the startReusableNode call above.
                     composer24.end(true);

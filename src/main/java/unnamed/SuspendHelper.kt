@@ -13,6 +13,7 @@ object SuspendHelper {
      * Shares flow in scope as a state flow starting at initial: StagedSuspendBlock's stage 6
      * sharing loop runs in scope, at once for Eagerly, else undispatched until the policy starts it.
      */
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> stateIn(flow: Flow<T>, scope: CoroutineScope, started: SharingStarted, initial: T): StateFlowView<T> {
         val state = StateFlowHolder<Any?>(initial)

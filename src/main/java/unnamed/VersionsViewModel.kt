@@ -26,10 +26,10 @@ class VersionsViewModel(
     val versionProvider: ReleaseFinder
 ) : ViewModel() {
     val clock: () -> Long = Clocks.instance
-    val loadingState = StateFlowFactory.create(null as List<VersionResponse>?)
-    val selectedState = StateFlowFactory.create(null as String?)
-    val errorState = StateFlowFactory.create(null as String?)
-    val historyLoadingState = StateFlowFactory.create(false)
+    val loadingState = StateFlowHolder<List<VersionResponse>?>(null)
+    val selectedState = StateFlowHolder<String?>(null)
+    val errorState = StateFlowHolder<String?>(null)
+    val historyLoadingState = StateFlowHolder(false)
     val versionsFlow: StateFlowView<VersionsState>
     val canUpdateFlow: StateFlowView<Boolean>
     var currentSettings: HistoryQuery? = null

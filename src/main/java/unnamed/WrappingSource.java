@@ -42,7 +42,7 @@ public final class WrappingSource implements Source {
                         } catch (IOException e) {
                             // If the timer elapsed, the IOException is replaced by the timeout's
                             // exception built from it.
-                            throw asyncTimeout.exit() ? asyncTimeout._access$newTimeoutException(e) : e;
+                            throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(e) : e;
                         }
                     } catch (Throwable e) {
                         asyncTimeout.exit();
@@ -51,7 +51,7 @@ public final class WrappingSource implements Source {
                     // A close that succeeded after the timer elapsed is still reported as a
                     // timeout.
                     if (asyncTimeout.exit()) {
-                        throw asyncTimeout._access$newTimeoutException(null);
+                        throw asyncTimeout.newTimeoutException(null);
                     }
                     return;
                 }
@@ -83,14 +83,14 @@ public final class WrappingSource implements Source {
                             }
                             read = delegate.read(sink, byteCount);
                         } catch (IOException e) {
-                            throw asyncTimeout.exit() ? asyncTimeout._access$newTimeoutException(e) : e;
+                            throw asyncTimeout.exit() ? asyncTimeout.newTimeoutException(e) : e;
                         }
                     } catch (Throwable th) {
                         asyncTimeout.exit();
                         throw th;
                     }
                     if (asyncTimeout.exit()) {
-                        throw asyncTimeout._access$newTimeoutException(null);
+                        throw asyncTimeout.newTimeoutException(null);
                     }
                     return read;
                 }
@@ -131,7 +131,7 @@ public final class WrappingSource implements Source {
                             }
                         } else {
                             // A negative byteCount fails instead of reading.
-                            ArgumentChecks.fail("byteCount < 0: " + byteCount);
+                            Preconditions.throwIllegalArgument("byteCount < 0: " + byteCount);
                         }
                     }
                     return result;

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Stand-in for the UI toolkit's dropdown menu: while expanded its content is a column shown in a
  * dialog window; cancelling the dialog calls onDismiss.
  */
-public final class ModifierOwner {
+public final class DropdownMenu {
     static final NodeFactory factory = context -> {
         LinearLayout column = new LinearLayout(context);
         column.setOrientation(LinearLayout.VERTICAL);

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * The loading skeleton's size-change listener (variant 0): the view, at its new size, gets a
  * shimmer of the content colour, faint at the edges and stronger in the middle.
  */
-public final class FixedOffsetListener implements Function1<Object, Object> {
+public final class SkeletonShimmer implements Function1<Object, Object> {
     final int variant;
     final long color;
 
-    public FixedOffsetListener(int variant, long color) {
+    public SkeletonShimmer(int variant, long color) {
         this.variant = variant;
         this.color = color;
     }

@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /** The install card's dismiss (variant 1): hides the card's sheet in the scope, resets the install view model and calls onDismiss. */
-public final class ScopedAction implements ComposeAction {
+public final class InstallSheetDismiss implements ComposeAction {
     final CoroutineScope scope;
     final SheetState state;
     final InstallViewModel viewModel;
     final ComposeAction onDismiss;
     final int variant;
 
-    public ScopedAction(CoroutineScope scope, SheetState state, InstallViewModel viewModel, ComposeAction onDismiss, int variant) {
+    public InstallSheetDismiss(CoroutineScope scope, SheetState state, InstallViewModel viewModel, ComposeAction onDismiss, int variant) {
         this.scope = scope;
         this.state = state;
         this.viewModel = viewModel;

@@ -7,13 +7,13 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /** The click of a navigation drawer item: closes the drawer in the scope and hands the item's index to the switch target. */
-public final class ItemHandler implements ComposeAction {
+public final class DrawerItemClick implements ComposeAction {
     final CoroutineScope scope;
     final DrawerState drawerState;
     final SwitchTarget switchTarget;
     final int index;
 
-    public ItemHandler(CoroutineScope scope, DrawerState drawerState, SwitchTarget switchTarget, int index) {
+    public DrawerItemClick(CoroutineScope scope, DrawerState drawerState, SwitchTarget switchTarget, int index) {
         this.scope = scope;
         this.drawerState = drawerState;
         this.switchTarget = switchTarget;

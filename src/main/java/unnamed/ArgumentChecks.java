@@ -1,7 +1,0 @@
-package unnamed;
-
-public final class ArgumentChecks {
-    public static void fail(String message) {
-        throw new IllegalArgumentException(message);
-    }
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Argument checks. */
-public final class Validator {
-    public static void require(String message) {
-        throw new IllegalArgumentException(message);
-    }
-}
