@@ -7,8 +7,8 @@ import android.view.Gravity;
  * no Android gravity: it starts at the start, and a weighted child takes the space between.
  */
 public final class Arrangements {
-    public static final HorizontalArrangement spaceBetween = new HorizontalArrangement(Gravity.START);
-    public static final HorizontalArrangement rowStart = new HorizontalArrangement(Gravity.START);
-    public static final HorizontalArrangement columnTop = new HorizontalArrangement(Gravity.TOP);
-    public static final HorizontalArrangement topCenter = new HorizontalArrangement(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
+    public static final Arrangement spaceBetween = new Arrangement(Gravity.START);
+    public static final Arrangement rowStart = new Arrangement(Gravity.START);
+    public static final Arrangement columnTop = new Arrangement(Gravity.TOP);
+    public static final Arrangement topCenter = new Arrangement(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
 }

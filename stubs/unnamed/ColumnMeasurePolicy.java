@@ -6,10 +6,10 @@ import android.widget.LinearLayout;
 
 /** Stand-in for the UI toolkit's column measure policy: a vertical LinearLayout. */
 public final class ColumnMeasurePolicy implements MeasurePolicy {
-    final HorizontalArrangement arrangement;
+    final Arrangement arrangement;
     final Alignment alignment;
 
-    ColumnMeasurePolicy(HorizontalArrangement arrangement, Alignment alignment) {
+    ColumnMeasurePolicy(Arrangement arrangement, Alignment alignment) {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }

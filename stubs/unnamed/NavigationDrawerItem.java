@@ -7,7 +7,7 @@ import android.graphics.drawable.ColorDrawable;
  * on the theme's surface variant while selected; a click calls onClick.
  */
 public final class NavigationDrawerItem {
-    static final BoxLayoutConfig GAP = new BoxLayoutConfig(12f, true, null);
+    static final SpacedArrangement GAP = new SpacedArrangement(12f, true, null);
 
     public static void create(ComposableLambda label, boolean selected, ComposeAction onClick, Modifier modifier, ComposableLambda icon, Object badge, Object colors, Composer composer, int changed) {
         Modifier row = ClickModifiers.clickable(SizeModifiers.height(modifier, 56f), true, view -> onClick.invoke());

@@ -62,8 +62,8 @@ public final class PathBuilder {
         add('C', x + dx1, y + dy1, x + dx2, y + dy2, x + dx, y + dy);
     }
 
-    /** Under this name the callers draw an absolute cubic curve: two control points, then the end point. */
-    public void arcTo(float x1, float y1, float x2, float y2, float x, float y) {
+    /** An absolute cubic curve: two control points, then the end point. */
+    public void curveTo(float x1, float y1, float x2, float y2, float x, float y) {
         add('C', x1, y1, x2, y2, x, y);
     }
 

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 /** Stand-in for the UI toolkit's row measure policy: a horizontal LinearLayout, with a transparent divider as the arrangement's gap. */
 public final class RowMeasurePolicy implements MeasurePolicy {
-    final HorizontalArrangement arrangement;
+    final Arrangement arrangement;
     final Alignment alignment;
 
-    RowMeasurePolicy(HorizontalArrangement arrangement, Alignment alignment) {
+    RowMeasurePolicy(Arrangement arrangement, Alignment alignment) {
         this.arrangement = arrangement;
         this.alignment = alignment;
     }

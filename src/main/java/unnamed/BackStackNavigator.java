@@ -1,8 +1,12 @@
 package unnamed;
 
+import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public abstract class BackStackNavigator {
     public StackState state;
@@ -20,8 +24,8 @@ public abstract class BackStackNavigator {
         return null;
     }
 
-    public ChildState transformEntry(ChildState dVar) {
-        return dVar;
+    public ChildState transformEntry(ChildState destination) {
+        return destination;
     }
 
     /**
@@ -29,28 +33,27 @@ public abstract class BackStackNavigator {
      * a time in list order.
      */
     public void navigate(List list, NavigateOptions options) {
-        ListSequence entries = new ListSequence(list, 0);
+        Sequence entries = CollectionsKt.asSequence(list);
         EntryTransformer transformer = new EntryTransformer(28, this, options);
-        MapSequence mapped = new MapSequence(entries, transformer, 1);
-        FilterPredicate predicate = new FilterPredicate(0);
-        FilteringSequence filtered = new FilteringSequence(1, predicate, mapped);
-        SequenceIterator iterator = new SequenceIterator(filtered);
+        Sequence mapped = SequencesKt.map(entries, transformer);
+        Sequence filtered = SequencesKt.filterNotNull(mapped);
+        Iterator iterator = filtered.iterator();
         while (iterator.hasNext()) {
             BackStackEntry entry = (BackStackEntry) iterator.next();
             this.getState().push(entry);
         }
     }
 
-    public void popUpTo(BackStackEntry entry, boolean z) {
-        List value = (List) this.getState().backStack.flow.getValue();
+    public void popUpTo(BackStackEntry entry, boolean saveState) {
+        List backStack = (List) this.getState().backStack.flow.getValue();
         // An entry not on the back stack is logged and nothing is popped.
-        if (!value.contains(entry)) {
-            NavLog.error("popBackStack was called with ", entry, " which does not exist in back stack ", value);
+        if (!backStack.contains(entry)) {
+            NavLog.error("popBackStack was called with ", entry, " which does not exist in back stack ", backStack);
             return;
         }
         // The search walks from the top of the stack downward and stops at the first equal entry,
         // so with duplicates the topmost one is popped.
-        ListIterator it = value.listIterator(value.size());
+        ListIterator it = backStack.listIterator(backStack.size());
         BackStackEntry candidate = null;
         while (shouldPop()) {
             candidate = (BackStackEntry) it.previous();
@@ -60,7 +63,7 @@ public abstract class BackStackNavigator {
         }
         BackStackEntry found = candidate;
         if (found != null) {
-            this.getState().pop(found, z);
+            this.getState().pop(found, saveState);
         }
     }
 

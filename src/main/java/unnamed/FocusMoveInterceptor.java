@@ -40,7 +40,7 @@ public final class FocusMoveInterceptor extends Lambda<Object> implements Functi
                 FocusEvent focusEvent = (FocusEvent) obj;
                 // If the focused node is no longer focusedNode, this returns TRUE without
                 // searching.
-                if (focusedNode != ((FocusManager) ((ComposeView) Application.getActivity(sourceNode)).getFocusOwner()).getFocusedNode()) {
+                if (focusedNode != ((FocusManager) ((ComposeView) FocusUtils.findComposeView(sourceNode)).getFocusOwner()).getFocusedNode()) {
                     result = Boolean.TRUE;
                 } else {
                     boolean search = FocusSearch.search(sourceNode, (FocusTarget) argument, direction, onFound);
@@ -55,7 +55,7 @@ public final class FocusMoveInterceptor extends Lambda<Object> implements Functi
             }
             default: {
                 FocusEvent focusEvent = (FocusEvent) obj;
-                if (focusedNode != ((FocusManager) ((ComposeView) Application.getActivity(sourceNode)).getFocusOwner()).getFocusedNode()) {
+                if (focusedNode != ((FocusManager) ((ComposeView) FocusUtils.findComposeView(sourceNode)).getFocusOwner()).getFocusedNode()) {
                     result = Boolean.TRUE;
                 } else {
                     boolean moved = FocusUtils.moveFocus(direction, onFound, sourceNode, (FocusRequest) argument);

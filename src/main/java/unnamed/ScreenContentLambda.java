@@ -135,7 +135,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     
                     // The measure policy is obtained before the node is opened, because it is
                     // passed to the node setter below.
-                    RowMeasurePolicy policy = RowPolicies.measurePolicy(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer4, 54);
+                    RowMeasurePolicy policy = RowPolicies.measurePolicy(new SpacedArrangement(10.0f, true, new SpacingHolder(0)), Alignments.center, composer4, 54);
                     // Folds the 64-bit context hash to an int by XOR of its two halves, as
                     // Long.hashCode does. For example, 0x0000000100000002 gives 3.
                     int compositeHash = Long.hashCode(composer4.contextHash);
@@ -188,11 +188,11 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         pathBuilder.moveTo(3.41f, 1.64f);
                         pathBuilder.lineTo(2.0f, 3.05f);
                         pathBuilder.lineTo(5.05f, 6.1f);
-                        pathBuilder.arcTo(3.59f, 6.83f, 2.22f, 7.79f, 1.0f, 9.0f);
+                        pathBuilder.curveTo(3.59f, 6.83f, 2.22f, 7.79f, 1.0f, 9.0f);
                         pathBuilder.lineToRelative(2.0f, 2.0f);
                         pathBuilder.curveToRelative(1.23f, -1.23f, 2.65f, -2.16f, 4.17f, -2.78f);
                         pathBuilder.lineToRelative(2.24f, 2.24f);
-                        pathBuilder.arcTo(7.79f, 10.89f, 6.27f, 11.74f, 5.0f, 13.0f);
+                        pathBuilder.curveTo(7.79f, 10.89f, 6.27f, 11.74f, 5.0f, 13.0f);
                         pathBuilder.lineToRelative(2.0f, 2.0f);
                         pathBuilder.curveToRelative(1.35f, -1.35f, 3.11f, -2.04f, 4.89f, -2.06f);
                         pathBuilder.lineToRelative(7.08f, 7.08f);
@@ -207,13 +207,13 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     String cdOffline = StringResources.stringResource(R.string.cd_offline, composer4);
                     // The icon and the text in this banner are both tinted with onSurface, and the
                     // color is read separately for each.
-                    long onSurface = ((Colors)composer4.consume(LocalContentColorHolder.LocalContentColor)).onSurface;
+                    long onSurface = ((Colors)composer4.consume(ColorSchemeLocals.LocalColorScheme)).onSurface;
                     Modifier iconModifier = ModifierKt.squareSize(ModifierCompanion.companion, 20.0f);
                     IconView.icon(wifiOff, cdOffline, iconModifier, onSurface, composer4, 384, 0);
                     
                     String noVersions = StringResources.stringResource(R.string.home_no_versions_available, composer4);
                     Typography typography = (Typography) composer4.consume(LocalTypography.local);
-                    long text = ((Colors)composer4.consume(LocalContentColorHolder.LocalContentColor)).onSurface;
+                    long text = ((Colors)composer4.consume(ColorSchemeLocals.LocalColorScheme)).onSurface;
                     Texts.text(noVersions, null, text, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography.body, composer4, 0, 0, 131066);
                     
                     // Closes the node opened by startReusableNode; the icon and text emitted since
@@ -233,7 +233,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     Modifier fillMaxWidth2 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
                     Modifier paddingHV2 = PaddingModifiers.padding(fillMaxWidth2, 16.0f, 10.0f);
                     
-                    RowMeasurePolicy policy2 = RowPolicies.measurePolicy(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer5, 54);
+                    RowMeasurePolicy policy2 = RowPolicies.measurePolicy(new SpacedArrangement(10.0f, true, new SpacingHolder(0)), Alignments.center, composer5, 54);
                     int compositeHash2 = Long.hashCode(composer5.contextHash);
                     CompositionLocalMap localMap2 = composer5.currentLocalMap();
                     Modifier composedModifier2 = ComposedModifiers.materialize(composer5, paddingHV2);
@@ -256,13 +256,13 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     // rather than from a local cache.
                     ImageVector warning = IconVectors.warningIcon();
                     String cdWarning = StringResources.stringResource(R.string.cd_warning, composer5);
-                    long onSurface2 = ((Colors)composer5.consume(LocalContentColorHolder.LocalContentColor)).onSurface;
+                    long onSurface2 = ((Colors)composer5.consume(ColorSchemeLocals.LocalColorScheme)).onSurface;
                     Modifier iconModifier2 = ModifierKt.squareSize(ModifierCompanion.companion, 20.0f);
                     IconView.icon(warning, cdWarning, iconModifier2, onSurface2, composer5, 384, 0);
                     
                     String expired = StringResources.stringResource(R.string.home_version_expired, composer5);
                     Typography typography2 = (Typography) composer5.consume(LocalTypography.local);
-                    long text2 = ((Colors)composer5.consume(LocalContentColorHolder.LocalContentColor)).onSurface;
+                    long text2 = ((Colors)composer5.consume(ColorSchemeLocals.LocalColorScheme)).onSurface;
                     Texts.text(expired, null, text2, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography2.body, composer5, 0, 0, 131066);
                     
                     // Must match the startReusableNode call above, as in case 5.
@@ -281,7 +281,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     Modifier fillMaxWidth3 = ModifierKt.fillMaxWidth(ModifierCompanion.companion, 1.0f);
                     Modifier paddingHV3 = PaddingModifiers.padding(fillMaxWidth3, 16.0f, 10.0f);
                     
-                    RowMeasurePolicy policy3 = RowPolicies.measurePolicy(new BoxLayoutConfig(10.0f, true, new SpacingHolder(0)), Alignments.center, composer6, 54);
+                    RowMeasurePolicy policy3 = RowPolicies.measurePolicy(new SpacedArrangement(10.0f, true, new SpacingHolder(0)), Alignments.center, composer6, 54);
                     int compositeHash3 = Long.hashCode(composer6.contextHash);
                     CompositionLocalMap localMap3 = composer6.currentLocalMap();
                     Modifier composedModifier3 = ComposedModifiers.materialize(composer6, paddingHV3);
@@ -346,13 +346,13 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     String cdNewer = StringResources.stringResource(R.string.cd_newer_version, composer6);
                     // This banner uses onBackground for both the icon and the text, where cases 5
                     // and 6 use onSurface.
-                    long onBackground = ((Colors)composer6.consume(LocalContentColorHolder.LocalContentColor)).onBackground;
+                    long onBackground = ((Colors)composer6.consume(ColorSchemeLocals.LocalColorScheme)).onBackground;
                     Modifier iconModifier3 = ModifierKt.squareSize(ModifierCompanion.companion, 20.0f);
                     IconView.icon(newReleases, cdNewer, iconModifier3, onBackground, composer6, 384, 0);
                     
                     String newerAvailable = StringResources.stringResource(R.string.home_newer_version_available, composer6);
                     Typography typography3 = (Typography) composer6.consume(LocalTypography.local);
-                    long bg = ((Colors)composer6.consume(LocalContentColorHolder.LocalContentColor)).onBackground;
+                    long bg = ((Colors)composer6.consume(ColorSchemeLocals.LocalColorScheme)).onBackground;
                     Texts.text(newerAvailable, null, bg, 0L, null, 0L, null, 0L, 0, false, 0, 0, typography3.body, composer6, 0, 0, 131066);
                     
                     // Must match the startReusableNode call above, as in case 5.
@@ -420,7 +420,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         pathBuilder3.verticalLineToRelative(0.0f);
                         pathBuilder3.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f);
                         pathBuilder3.horizontalLineTo(5.0f);
-                        pathBuilder3.arcTo(3.9f, 3.0f, 3.0f, 3.9f, 3.0f, 5.0f);
+                        pathBuilder3.curveTo(3.9f, 3.0f, 3.0f, 3.9f, 3.0f, 5.0f);
                         pathBuilder3.verticalLineToRelative(14.0f);
                         pathBuilder3.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
                         pathBuilder3.horizontalLineToRelative(6.0f);
@@ -434,7 +434,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         PathBuilder pathBuilder4 = new PathBuilder(21);
                         pathBuilder4.moveTo(20.65f, 11.65f);
                         pathBuilder4.lineToRelative(-2.79f, -2.79f);
-                        pathBuilder4.arcTo(17.54f, 8.54f, 17.0f, 8.76f, 17.0f, 9.21f);
+                        pathBuilder4.curveTo(17.54f, 8.54f, 17.0f, 8.76f, 17.0f, 9.21f);
                         pathBuilder4.verticalLineTo(11.0f); pathBuilder4.horizontalLineToRelative(-7.0f);
                         pathBuilder4.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
                         pathBuilder4.verticalLineToRelative(0.0f);
@@ -443,7 +443,7 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                         pathBuilder4.verticalLineToRelative(1.79f);
                         pathBuilder4.curveToRelative(0.0f, 0.45f, 0.54f, 0.67f, 0.85f, 0.35f);
                         pathBuilder4.lineToRelative(2.79f, -2.79f);
-                        pathBuilder4.arcTo(20.84f, 12.16f, 20.84f, 11.84f, 20.65f, 11.65f);
+                        pathBuilder4.curveTo(20.84f, 12.16f, 20.84f, 11.84f, 20.65f, 11.65f);
                         pathBuilder4.close();
                         ImageVectorBuilder.addPath(builder3, pathBuilder4.nodes, solidColor4);
                         logout = builder3.build();

@@ -2,7 +2,7 @@ package unnamed;
 
 /** A section header of the resources screen: the section's icon in its own colour, then its title. */
 public final class SectionKt {
-    static final BoxLayoutConfig GAP = new BoxLayoutConfig(8f, true, new SpacingHolder(0));
+    static final SpacedArrangement GAP = new SpacedArrangement(8f, true, new SpacingHolder(0));
 
     public static void Section(String title, ImageVector icon, Composer composer, int changed) {
         RowMeasurePolicy policy = RowPolicies.measurePolicy(GAP, Alignments.centerVertically, composer, 0);

@@ -21,8 +21,8 @@ public class StateHolder extends BackStackNavigator {
     }
 
     @Override
-    public void popUpTo(BackStackEntry entry, boolean z) {
-        super.popUpTo(entry, z);
+    public void popUpTo(BackStackEntry entry, boolean saveState) {
+        super.popUpTo(entry, saveState);
         isPop.setValue(true);
     }
 

@@ -110,7 +110,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                 } else {
                     Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
                     Modifier rowModifier = PaddingModifiers.padding(fullWidth, 20.0f, 16.0f);
-                    HorizontalArrangement arrangement = Arrangements.spaceBetween;
+                    Arrangement arrangement = Arrangements.spaceBetween;
                     VerticalAlignment rowAlignment = Alignments.centerVertically;
                     RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(arrangement, rowAlignment, composer4, 54);
                     int keyHash = Long.hashCode(composer4.compositionId);
@@ -155,7 +155,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     LaunchChecker.set(composer4, setLocalMap, innerLocalMap);
                     StringUtil.applyKeyHash(innerKeyHash, composer4, setKeyHash, composer4, nodeHook);
                     LaunchChecker.set(composer4, setModifier, innerModifier);
-                    IconView.icon(IconVectors.downloadIcon(), StringResources.stringResource(R.string.cd_download, composer4), null, Application.colorScheme(composer4).primary, composer4, 0, 4);
+                    IconView.icon(IconVectors.downloadIcon(), StringResources.stringResource(R.string.cd_download, composer4), null, Theme.colorScheme(composer4).primary, composer4, 0, 4);
                     Spacers.spacer(composer4, SizeModifiers.width(companion, 16.0f));
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnTop, Alignments.start, composer4, 0);
                     int columnKeyHash = Long.hashCode(composer4.compositionId);
@@ -172,12 +172,12 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     StringUtil.applyKeyHash(columnKeyHash, composer4, setKeyHash, composer4, nodeHook);
                     LaunchChecker.set(composer4, setModifier, columnModifier);
                     String title = StringResources.stringResource(R.string.versions_auto_update, composer4);
-                    TextStyle titleStyle = TextStyle.copy(Application.typography(composer4).title, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, 16777211);
-                    Texts.text(title, null, Application.colorScheme(composer4).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
+                    TextStyle titleStyle = TextStyle.copy(Theme.typography(composer4).title, 0L, 0L, FontWeight.Medium, null, 0L, 0L, null, 16777211);
+                    Texts.text(title, null, Theme.colorScheme(composer4).onSurface, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer4, 0, 0, 131066);
                     Spacers.spacer(composer4, SizeModifiers.height(companion, 4.0f));
                     String description = StringResources.stringResource(R.string.versions_auto_update_desc, composer4);
-                    TextStyle descriptionStyle = Application.typography(composer4).body;
-                    Texts.text(description, null, Application.colorScheme(composer4).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer4, 0, 0, 131066);
+                    TextStyle descriptionStyle = Theme.typography(composer4).body;
+                    Texts.text(description, null, Theme.colorScheme(composer4).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, descriptionStyle, composer4, 0, 0, 131066);
                     // Closes the column. The next call closes the inner row, and the outer row is
                     // closed after the switch. Each call pairs with a startReusableNode in reverse
                     // order, so removing or reordering one unbalances the composer.
@@ -186,7 +186,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     Spacers.spacer(composer4, SizeModifiers.width(companion, 16.0f));
                     ComposableContent thumbContent = ComposableLambdas.composableLambda(-888383998, new CheckedIcon(checked, 2), composer4);
                     // The switch shows enabled as its checked state, and toggles go to onToggle.
-                    Switches.toggle(checked, onToggle, null, thumbContent, false, SwitchColorsFactory.colors(Application.colorScheme(composer4).onPrimary, Application.colorScheme(composer4).primary, Application.colorScheme(composer4).primary, Application.colorScheme(composer4).onSurfaceVariant, Application.colorScheme(composer4).surfaceVariant, Application.colorScheme(composer4).surfaceVariant, composer4), composer4, 3072, 84);
+                    Switches.toggle(checked, onToggle, null, thumbContent, false, SwitchColorsFactory.colors(Theme.colorScheme(composer4).onPrimary, Theme.colorScheme(composer4).primary, Theme.colorScheme(composer4).primary, Theme.colorScheme(composer4).onSurfaceVariant, Theme.colorScheme(composer4).surfaceVariant, Theme.colorScheme(composer4).surfaceVariant, composer4), composer4, 3072, 84);
                     composer4.endReplaceableGroup(true);
                 }
                 return unit;
