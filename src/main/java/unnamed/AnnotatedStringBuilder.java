@@ -16,7 +16,6 @@ public final class AnnotatedStringBuilder implements Appendable {
         this.text = new StringBuilder(16);
         this.openSpans = new ArrayList();
         this.spans = new ArrayList();
-        new ArrayList();
     }
 
     public final void appendAnnotated(AnnotatedText annotated) {
@@ -39,9 +38,8 @@ public final class AnnotatedStringBuilder implements Appendable {
 
     @Override
     public final Appendable append(CharSequence charSequence) {
-        boolean z = charSequence instanceof AnnotatedText;
         StringBuilder sb = this.text;
-        if (z) {
+        if (charSequence instanceof AnnotatedText) {
             AnnotatedText annotated = (AnnotatedText) charSequence;
             int length = sb.length();
             sb.append(annotated.text);
@@ -69,15 +67,14 @@ public final class AnnotatedStringBuilder implements Appendable {
     }
 
     @Override
-    public final Appendable append(CharSequence charSequence, int i, int i2) {
-        boolean z = charSequence instanceof AnnotatedText;
+    public final Appendable append(CharSequence charSequence, int start, int end) {
         StringBuilder sb = this.text;
-        if (z) {
+        if (charSequence instanceof AnnotatedText) {
             AnnotatedText annotated = (AnnotatedText) charSequence;
             int length = sb.length();
-            sb.append(annotated.text, i, i2);
-            // Only spans from the slice i..i2 are taken, shifted by the prior length.
-            List<Range> slice = AnnotationUtils.slice(annotated, i, i2, null);
+            sb.append(annotated.text, start, end);
+            // Only spans from the slice start..end are taken, shifted by the prior length.
+            List<Range> slice = AnnotationUtils.slice(annotated, start, end, null);
             if (slice != null) {
                 int size = slice.size();
                 for (int index = 0; index < size; index++) {
@@ -89,21 +86,21 @@ public final class AnnotatedStringBuilder implements Appendable {
             }
             return this;
         }
-        sb.append(charSequence, i, i2);
+        sb.append(charSequence, start, end);
         return this;
     }
 
     /**
-     * Closes every open span from index i upward, setting each end to the current text length. i
-     * must be below the open count: with 3 open and i = 1, two spans are closed.
+     * Closes every open span from index upward, setting each end to the current text length.
+     * index must be below the open count: with 3 open and index = 1, two spans are closed.
      */
-    public final void pop(int i) {
+    public final void pop(int index) {
         ArrayList arrayList = this.openSpans;
-        if (i >= arrayList.size()) {
-            Preconditions.throwIllegalState(i + " should be less than " + arrayList.size());
+        if (index >= arrayList.size()) {
+            Preconditions.throwIllegalState(index + " should be less than " + arrayList.size());
         }
         // Closes the innermost spans first.
-        while (arrayList.size() - 1 >= i) {
+        while (arrayList.size() - 1 >= index) {
             if (arrayList.isEmpty()) {
                 Preconditions.throwIllegalState("Nothing to pop.");
             }
@@ -123,15 +120,15 @@ public final class AnnotatedStringBuilder implements Appendable {
 
     public final AnnotatedText toAnnotatedString() {
         StringBuilder sb = this.text;
-        String sb2 = sb.toString();
+        String text = sb.toString();
         ArrayList arrayList = this.spans;
-        ArrayList arrayList2 = new ArrayList(arrayList.size());
+        ArrayList ranges = new ArrayList(arrayList.size());
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
             // Each span is converted using the final text length.
-            arrayList2.add(((AnnotatedSpan) arrayList.get(i)).toRange(sb.length()));
+            ranges.add(((AnnotatedSpan) arrayList.get(i)).toRange(sb.length()));
         }
-        return new AnnotatedText(sb2, arrayList2);
+        return new AnnotatedText(text, ranges);
     }
 
     public AnnotatedStringBuilder(AnnotatedText annotated) {

@@ -5,7 +5,6 @@ public abstract class CacheHolder {
 
     static {
         // Built once when the class loads, and every user shares DEFAULT_CACHE.
-        final DefaultValueFactory factory = new DefaultValueFactory(12);
-        DEFAULT_CACHE = new ValueHolder(factory);
+        DEFAULT_CACHE = new ValueHolder(new DefaultValueFactory(12));
     }
 }

@@ -14,10 +14,8 @@ public final class ChoreographerExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        FrameCallback callback = new FrameCallback(runnable);
         // The runnable does not run immediately. It runs in a callback at the next frame of this
         // choreographer.
-        this.choreographer.postFrameCallback(callback);
+        this.choreographer.postFrameCallback(new FrameCallback(runnable));
     }
-
 }

@@ -13,12 +13,12 @@ public final class FontWeight implements Comparable {
     public static final List All;
     public final int weight;
 
-    public FontWeight(int i) {
-        this.weight = i;
+    public FontWeight(int weight) {
+        this.weight = weight;
         // The weight is stored before the range [1, 1000] is checked; a failure is reported
         // through Preconditions.throwIllegalArgument.
-        if (!(1 <= i && i <= 1000)) {
-            Preconditions.throwIllegalArgument("Font weight can be in range [1, 1000]. Current value: " + i);
+        if (!(1 <= weight && weight <= 1000)) {
+            Preconditions.throwIllegalArgument("Font weight can be in range [1, 1000]. Current value: " + weight);
         }
     }
 
@@ -55,22 +55,17 @@ public final class FontWeight implements Comparable {
         weights[0] = new FontWeight(100);
         weights[1] = new FontWeight(200);
         weights[2] = new FontWeight(300);
-        FontWeight fontWeight4 = new FontWeight(400);
-        FontWeight fontWeight5 = new FontWeight(500);
+        Normal = new FontWeight(400);
+        Medium = new FontWeight(500);
         W600 = new FontWeight(600);
-        FontWeight fontWeight7 = new FontWeight(700);
-        FontWeight fontWeight8 = new FontWeight(800);
-        FontWeight fontWeight9 = new FontWeight(900);
-        Normal = fontWeight4;
-        Medium = fontWeight5;
         SemiBold = W600;
-        Bold = fontWeight7;
+        Bold = new FontWeight(700);
         weights[3] = Normal;
         weights[4] = Medium;
         weights[5] = SemiBold;
         weights[6] = Bold;
-        weights[7] = fontWeight8;
-        weights[8] = fontWeight9;
+        weights[7] = new FontWeight(800);
+        weights[8] = new FontWeight(900);
         All = Arrays.asList(weights);
     }
 }

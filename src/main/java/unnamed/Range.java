@@ -31,11 +31,11 @@ public final class Range {
     }
 
     // Bit 1 of the mask keeps this range's item, bit 4 keeps its end
-    public static Range copy(Range range, RangeItem item, int end, int i) {
-        Object newItem = (i & 1) != 0 ? range.item : item;
+    public static Range copy(Range range, RangeItem item, int end, int mask) {
+        Object newItem = (mask & 1) != 0 ? range.item : item;
         int start = range.start;
         // The new end is not checked here. The constructor rejects it if it falls below start.
-        int newEnd = (i & 4) != 0 ? range.end : end;
+        int newEnd = (mask & 4) != 0 ? range.end : end;
         String tag = range.tag;
 
         return new Range(tag, start, newEnd, newItem);

@@ -39,7 +39,6 @@ public final class RangeResolver {
 
         // Depth 0 always stops the search without recursing.
         if (depth == 0 || (depth < Integer.MAX_VALUE && (int) (position >> 32) - (int) (rangePacked >> 32) >= 0)) {
-            Math.max(accum, (int) (rangePacked & 0xFFFFFFFFL));
             return new RangeResult(false, false);
         }
 

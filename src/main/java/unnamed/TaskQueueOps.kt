@@ -32,12 +32,12 @@ internal object TaskQueueOps {
     fun takeNext(): Task? {
         val head = Task.queue.tasks[1]
         if (head == null) {
-            val nanoTime = System.nanoTime()
+            val waitStart = System.nanoTime()
             Task.condition.await(Task.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
             // The sentinel is returned only if the queue stayed empty for the whole idle timeout.
             // Null tells the caller to look again.
             if (Task.queue.tasks[1] == null &&
-                System.nanoTime() - nanoTime >= Task.Companion.IDLE_TIMEOUT_NANOS
+                System.nanoTime() - waitStart >= Task.IDLE_TIMEOUT_NANOS
             ) {
                 return Task.idleSentinel
             }

@@ -6,8 +6,8 @@ public final class UShort implements Comparable {
     public static final UShortCompanion Companion = new UShortCompanion();
     public final short data;
 
-    public UShort(short s) {
-        this.data = s;
+    public UShort(short value) {
+        this.data = value;
     }
 
     @Override
