@@ -1,12 +1,10 @@
 package unnamed
 
 import android.app.Application
-import com.telmezo.loader.UserSettings
 import com.telmezo.loader.data.api.auth.AuthApi
 import com.telmezo.loader.data.api.loader.LoaderApi
 import com.telmezo.loader.data.api.loader.LoaderDownloadApi
 import com.telmezo.loader.data.api.releases.ReleasesApi
-import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.json.Json
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -37,12 +35,6 @@ class AppContainer(@JvmField val application: Application) {
     val serverClient: ServerClient by provide(16)
     val downloadTarget: DownloadTarget by provide(17)
     val loaderController by lazy { LoaderController(settingsStore, serverClient, releaseFinder, Clocks.instance) }
-
-    /** The saved settings, as a flow. */
-    val pathProvider: Flow<UserSettings> get() = settingsStore.settings
-
-    /** Stores [version] as the selected release. */
-    suspend fun persistSelected(version: String) = settingsStore.applyRelease(version)
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> provide(index: Int): Lazy<T> = lazy { ServiceProvider(this, index).invoke() as T }

@@ -20,9 +20,8 @@ internal class ClipboardPasteJob(
     }
 
     suspend fun runPaste() {
-        val controller1 = controller
-        val clipManager = controller1.clipboardSource ?: return
-        val primaryClip: ClipData? = (clipManager as PlatformClipboard).owner.manager.primaryClip
+        val clipManager = controller.clipboardSource ?: return
+        val primaryClip: ClipData? = clipManager.owner.manager.primaryClip
         val data = if (primaryClip != null) ClipboardData(primaryClip) else null
         if (data == null) return
         // Only the first clip item is read.
@@ -35,7 +34,7 @@ internal class ClipboardPasteJob(
         } else if (text !is Spanned) {
             AnnotatedText(text.toString())
         } else {
-            val spanned = text as Spanned
+            val spanned = text
             val spans = spanned.getSpans(0, spanned.length, Annotation::class.java)
             val ranges = ArrayList<Range>()
 
@@ -49,9 +48,8 @@ internal class ClipboardPasteJob(
                 val decoder = SpanDecoder()
                 val parcel = Parcel.obtain()
                 decoder.parcel = parcel
-                // Flag 0 is Base64.DEFAULT. The decoded bytes are copied into the parcel before
-                // any value is read.
-                val bytes = Base64.decode(spanValue, 0)
+                // The decoded bytes are copied into the parcel before any value is read.
+                val bytes = Base64.decode(spanValue, Base64.DEFAULT)
                 parcel.unmarshall(bytes, 0, bytes.size)
                 // unmarshall leaves the read position at the end of the data, so it must be
                 // rewound to reach the first tag.
@@ -187,32 +185,31 @@ internal class ClipboardPasteJob(
         }
 
         // Outside editing mode the decoded paste is dropped and the value is left unchanged.
-        if (paste != null && controller1.isEditing()) {
-            val before = textBeforeSelection(controller1.current(), controller1.current().styledText.text.length)
+        if (paste != null && controller.isEditing()) {
+            val before = textBeforeSelection(controller.current(), controller.current().styledText.text.length)
             val withPasteBuilder = AnnotatedStringBuilder(before)
             withPasteBuilder.append(paste)
             val withPaste = withPasteBuilder.toAnnotatedString()
-            val after = textAfterSelection(controller1.current(), controller1.current().styledText.text.length)
+            val after = textAfterSelection(controller.current(), controller.current().styledText.text.length)
             val fullBuilder = AnnotatedStringBuilder(withPaste)
             fullBuilder.append(after)
             val replaced = fullBuilder.toAnnotatedString()
-            val start = SelectionRanges.selectionStart(controller1.current().selection)
+            val start = SelectionRanges.selectionStart(controller.current().selection)
             // The cursor collapses just after the pasted text. Selection start 4 plus a
             // 3-character paste gives cursor 7.
             val cursor = paste.text.length + start
-            controller1.submit(ClipboardController.createValue(replaced, packRange(cursor, cursor)))
-            controller1.setHandleMode(SelectionHandleMode.None)
-            controller1.undoState.forceNextSnapshot = true
+            controller.submit(ClipboardController.createValue(replaced, packRange(cursor, cursor)))
+            controller.setHandleMode(SelectionHandleMode.None)
+            controller.undoState.forceNextSnapshot = true
         }
     }
 
     suspend fun runSelectionAction() {
-        val controller2 = controller
-        controller2.refreshSelection()
-        val selection = controller2.selectedTextWithRange() ?: return
+        controller.refreshSelection()
+        val selection = controller.selectedTextWithRange() ?: return
         val selectedText = selection.first
         val range = selection.second.packed
-        val behaviors = controller2.selectionBehaviors ?: return
+        val behaviors = controller.selectionBehaviors ?: return
         // An empty selection or a collapsed range opens no menu.
         if (selectedText.isEmpty() || SelectionRanges.isEmpty(range)) return
         val menuTask = SelectionMenuTask(behaviors, selectedText, range, null, 3)
@@ -220,32 +217,31 @@ internal class ClipboardPasteJob(
     }
 
     suspend fun runCut() {
-        val controller3 = controller
         var cutText: AnnotatedText? = null
         // Cutting needs both a non-empty selection and editing mode. Otherwise the clipboard is
         // left alone.
-        if (!SelectionRanges.isEmpty(controller3.current().selection) && controller3.isEditing()) {
+        if (!SelectionRanges.isEmpty(controller.current().selection) && controller.isEditing()) {
             // The selection is captured before submit replaces current().
-            cutText = selectedText(controller3.current())
-            val before = textBeforeSelection(controller3.current(), controller3.current().styledText.text.length)
-            val after = textAfterSelection(controller3.current(), controller3.current().styledText.text.length)
+            cutText = selectedText(controller.current())
+            val before = textBeforeSelection(controller.current(), controller.current().styledText.text.length)
+            val after = textAfterSelection(controller.current(), controller.current().styledText.text.length)
             val builder = AnnotatedStringBuilder(before)
             builder.append(after)
             val trimmed = builder.toAnnotatedString()
-            val start = SelectionRanges.selectionStart(controller3.current().selection)
+            val start = SelectionRanges.selectionStart(controller.current().selection)
             // After the cut the cursor collapses at the former selection start.
             val updated = ClipboardController.createValue(trimmed, packRange(start, start))
-            controller3.submit(updated)
-            controller3.setHandleMode(SelectionHandleMode.None)
-            controller3.undoState.forceNextSnapshot = true
+            controller.submit(updated)
+            controller.setHandleMode(SelectionHandleMode.None)
+            controller.undoState.forceNextSnapshot = true
         }
         // The clipboard is written only after the text was removed. Without a clipboardSource the
         // text is still removed.
         if (cutText != null) {
-            val clipManager = controller3.clipboardSource
+            val clipManager = controller.clipboardSource
             if (clipManager != null) {
                 val entry = toClipEntry(cutText)
-                (clipManager as PlatformClipboard).owner.manager.setPrimaryClip(entry.clip)
+                clipManager.owner.manager.setPrimaryClip(entry.clip)
             }
         }
     }

@@ -54,14 +54,12 @@ public final class InstallViewModel extends ViewModel {
 
     public InstallViewModel(InstallRepository installRepository, Installer installer, ShellRunner shellRunner, DeviceInfo deviceInfo) {
         super();
-        Dispatchers dispatchers = Dispatchers.INSTANCE;
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
         installRepository.getClass();
         installer.getClass();
         shellRunner.getClass();
         deviceInfo.getClass();
-        defaultDispatcher.getClass();
 
         this.installRepository = installRepository;
         this.installer = installer;
@@ -122,8 +120,7 @@ public final class InstallViewModel extends ViewModel {
                 sb.append(fc);
             }
         }
-        String result = StringsKt.take(sb.toString(), 64);
-        packageName.assign(null, result);
+        packageName.assign(null, StringsKt.take(sb.toString(), 64));
     }
 
     /**
@@ -140,18 +137,15 @@ public final class InstallViewModel extends ViewModel {
         if (status instanceof InstallingStatus) {
             return;
         }
-        Boolean enabled = progress.getValue() == ProgressState.None;
-        installEnabled.assign(null, enabled);
+        installEnabled.assign(null, progress.getValue() == ProgressState.None);
     }
 
     /**
      * Clears only a failure status; an idle or installing status is left alone.
      */
     public final void resetProgress() {
-        ProgressState initial = ProgressState.None;
-        progress.assign(null, initial);
-        Object cur = installStatus.getValue();
-        if (cur instanceof FailureStatus) {
+        progress.assign(null, ProgressState.None);
+        if (installStatus.getValue() instanceof FailureStatus) {
             installStatus.assign(null, IdleStatus.INSTANCE);
         }
     }
@@ -172,34 +166,26 @@ public final class InstallViewModel extends ViewModel {
         if (!statusFlow.compareAndSet(curStatus, InstallingStatus.INSTANCE)) {
             return;
         }
-        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        InstallAction action = new InstallAction(this, overwrite, null);
-        BuildersHelper.launch(scope, dispatcher, action, 2);
+        BuildersHelper.launch(ViewModelKt.getViewModelScope(this), dispatcher, new InstallAction(this, overwrite, null), 2);
     }
 
     /**
      * Unlike construction, this leaves visible false. The status returns to idle last.
      */
     public final void reset() {
-        StateFlowHolder pn = packageName;
-        pn.getClass();
-        pn.assign(null, "");
+        packageName.assign(null, "");
 
-        StateFlowHolder is = installSource;
-        is.getClass();
-        is.assign(null, "external");
+        installSource.assign(null, "external");
 
-        Boolean falseVal = Boolean.FALSE;
-        visible.assign(null, falseVal);
+        visible.assign(null, Boolean.FALSE);
 
         progress.assign(null, ProgressState.None);
 
-        Integer one = 1;
-        installStep.assign(null, one);
+        installStep.assign(null, 1);
 
-        installing.assign(null, falseVal);
+        installing.assign(null, Boolean.FALSE);
 
-        installEnabled.assign(null, falseVal);
+        installEnabled.assign(null, Boolean.FALSE);
 
         installStatus.assign(null, IdleStatus.INSTANCE);
     }

@@ -16,7 +16,7 @@ class VersionsStartTask(private val model: VersionsViewModel, private val unused
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        model.scope.pathProvider.collect { settings ->
+        model.app.settingsStore.settings.collect { settings ->
             val query = HistoryQuery(
                 settings.subType.ifEmpty { "external" }.lowercase(Locale.ROOT),
                 settings.betaBuilds,
@@ -37,12 +37,12 @@ fun VersionsViewModel.refresh(): Job = viewModelScope.launch { currentSettings?.
 fun VersionsViewModel.select(version: String): Job = viewModelScope.launch {
     mutex.withLock {
         updateCounter++
-        if (scope.pathProvider.first().autoUpdateDisabled) scope.persistSelected(version)
+        if (app.settingsStore.settings.first().autoUpdateDisabled) app.settingsStore.applyRelease(version)
     }
 }
 
 /** The auto-update switch; turned on, the reload selects the newest valid release. */
 fun VersionsViewModel.setAutoUpdate(enabled: Boolean): Job = viewModelScope.launch {
-    scope.settingsStore.dataStore.update { it.copy(autoUpdateDisabled = !enabled) }
+    app.settingsStore.dataStore.update { it.copy(autoUpdateDisabled = !enabled) }
     refresh().join()
 }

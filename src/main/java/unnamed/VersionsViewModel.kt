@@ -20,7 +20,7 @@ import java.util.HashSet
 import kotlin.coroutines.coroutineContext
 
 class VersionsViewModel(
-    val scope: AppContainer,
+    val app: AppContainer,
     val apiClient: ServerClient,
     val installDir: File,
     val versionProvider: ReleaseFinder
@@ -40,7 +40,7 @@ class VersionsViewModel(
     val mutex = Mutex()
 
     init {
-        val settingsFlow = scope.pathProvider
+        val settingsFlow = app.settingsStore.settings
         val combined = combine(
             loadingState,
             selectedState,
@@ -54,7 +54,7 @@ class VersionsViewModel(
         versionsFlow = SuspendHelper.stateIn(combined, viewModelScope, started, VersionsLoading())
         canUpdateFlow =
             SuspendHelper.stateIn(
-                MappedFlow(settingsFlow, 4),
+                AutoUpdateEnabledFlow(settingsFlow, 4),
                 viewModelScope,
                 started,
                 true
@@ -185,7 +185,7 @@ class VersionsViewModel(
                 val counter = this.updateCounter
                 this.mutex.lock()
                 try {
-                    val settings = scope.pathProvider.first() as UserSettings
+                    val settings = app.settingsStore.settings.first() as UserSettings
                     if (request != this.requestId || counter != this.updateCounter) {
                         return
                     }
@@ -202,7 +202,7 @@ class VersionsViewModel(
                             // the write. It is cleared only if no newer job replaced it.
                             this.historyJob = coroutineContext.get(Job)
                             try {
-                                scope.persistSelected(version)
+                                app.settingsStore.applyRelease(version)
                             } finally {
                                 if (this.historyJob == coroutineContext.get(Job)) {
                                     this.historyJob = null

@@ -41,7 +41,7 @@ class ReleaseCheckTest {
     private fun controller(now: Long = Clocks.instance()) =
         LoaderController(container.settingsStore, container.serverClient, container.releaseFinder) { now }
 
-    private fun saved(): UserSettings = runBlocking { container.pathProvider.first() }
+    private fun saved(): UserSettings = runBlocking { container.settingsStore.settings.first() }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

@@ -6,4 +6,4 @@ import kotlinx.coroutines.flow.map
 
 /** A value derived from the settings; index 4: auto-update is on. */
 @Suppress("UNCHECKED_CAST")
-class MappedFlow<T>(upstream: Flow<UserSettings>, index: Int) : Flow<T> by upstream.map({ !it.autoUpdateDisabled as T })
+class AutoUpdateEnabledFlow<T>(upstream: Flow<UserSettings>, index: Int) : Flow<T> by upstream.map({ !it.autoUpdateDisabled as T })
