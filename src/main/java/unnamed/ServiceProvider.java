@@ -63,26 +63,22 @@ public final class ServiceProvider implements Producer {
                 // NullPointerException here.
                 cacheDir.getClass();
 
-                final CacheConfig config = new CacheConfig();
-
-                return new DiskCache(cacheDir, config);
+                return new DiskCache(cacheDir, new CacheConfig());
             }
             case 3: {
                 // The download client has no signature interceptor. A write timeout of 0 disables
                 // write timeouts in OkHttp.
-                final OkHttpClient.Builder b = new OkHttpClient.Builder()
+                final OkHttpClient.Builder builder = new OkHttpClient.Builder()
                         .socketFactory(new FragmentedSocketFactory());
 
                 final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
                 httpLoggingInterceptor.level(module.downloadLogLevel);
 
-                OkHttpClient okHttpClient = b.addInterceptor(httpLoggingInterceptor)
+                return builder.addInterceptor(httpLoggingInterceptor)
                         .connectTimeout(30L, TimeUnit.SECONDS)
                         .readTimeout(30L, TimeUnit.SECONDS)
                         .writeTimeout(0L, TimeUnit.SECONDS)
                         .build();
-
-                return okHttpClient;
             }
             case 4: {
                 final MediaType json = MediaType.Companion.get("application/json");
@@ -97,32 +93,30 @@ public final class ServiceProvider implements Producer {
                 return retrofit;
             }
             case 5: {
-                Retrofit retrofit = new Retrofit.Builder().baseUrl(System.getProperty("loader.base_url", "https://backend.example/"))
-                        .client((OkHttpClient) module.downloadClient.getValue())
+                return new Retrofit.Builder().baseUrl(System.getProperty("loader.base_url", "https://backend.example/"))
+                        .client(module.downloadClient.getValue())
                         .build();
-
-                return retrofit;
             }
             case 6: {
                 return (AuthApi) module.getApiRetrofit().create(AuthApi.class);
             }
             case 7: {
-                return (ConfigsApi) module.getApiRetrofit().create(ConfigsApi.class);
+                return module.getApiRetrofit().create(ConfigsApi.class);
             }
             case 8: {
-                return (ReleasesApi) module.getApiRetrofit().create(ReleasesApi.class);
+                return module.getApiRetrofit().create(ReleasesApi.class);
             }
             case 9: {
                 // Services built here use the download client, so they skip the signature check
                 // and have no write timeout.
-                return (LoaderDownloadApi) ((Retrofit) module.downloadRetrofit.getValue()).create(LoaderDownloadApi.class);
+                return module.downloadRetrofit.getValue().create(LoaderDownloadApi.class);
             }
             case 10: {
                 // Same interface as case 8, but bound to the download client.
-                return (ReleasesApi) ((Retrofit) module.downloadRetrofit.getValue()).create(ReleasesApi.class);
+                return module.downloadRetrofit.getValue().create(ReleasesApi.class);
             }
             case 11: {
-                return (LoaderApi) module.getApiRetrofit().create(LoaderApi.class);
+                return module.getApiRetrofit().create(LoaderApi.class);
             }
             case 12: {
                 return new ContextService(module.application);
@@ -137,12 +131,12 @@ public final class ServiceProvider implements Producer {
                 return new AuthRepository((AuthApi) module.authApi.getValue());
             }
             case 16: {
-                return new ServerClient((ReleasesApi) module.releasesApi.getValue(), (ReleasesApi) module.downloadReleasesApi.getValue());
+                return new ServerClient(module.releasesApi.getValue(), module.downloadReleasesApi.getValue());
             }
             // Every index above 16 builds a DownloadTarget.
             default: {
-                final LoaderApi loaderApi = (LoaderApi) module.loaderApi.getValue();
-                final LoaderDownloadApi loaderDownloadApi = (LoaderDownloadApi) module.loaderDownloadApi.getValue();
+                final LoaderApi loaderApi = module.loaderApi.getValue();
+                final LoaderDownloadApi loaderDownloadApi = module.loaderDownloadApi.getValue();
                 final String codePath = module.application.getPackageCodePath();
                 // getClass() only forces a null check on the code path.
                 codePath.getClass();
