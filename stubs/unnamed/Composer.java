@@ -50,9 +50,8 @@ public class Composer {
     }
 
     public boolean inserting;
-    /** The composite key hash of the group path; compositionId and contextHash are its two names. */
-    public long compositionId;
-    public long contextHash;
+    /** The composite key hash of the group path. */
+    public long compositeKeyHash;
     final Context context;
     final Runnable onInvalidate;
     final CompositionLocalMap locals;
@@ -101,9 +100,9 @@ public class Composer {
         g.slot = 0;
         g.child = 0;
         g.wasInserting = inserting;
-        g.outerHash = compositionId;
+        g.outerHash = compositeKeyHash;
         inserting |= fresh;
-        compositionId = contextHash = Long.rotateLeft(compositionId, 3) ^ key;
+        compositeKeyHash = Long.rotateLeft(compositeKeyHash, 3) ^ key;
         group = g;
     }
 
@@ -122,7 +121,7 @@ public class Composer {
             node = g.parentNode;
         }
         inserting = g.wasInserting;
-        compositionId = contextHash = g.outerHash;
+        compositeKeyHash = g.outerHash;
         group = g.parent;
     }
 
@@ -190,10 +189,6 @@ public class Composer {
         return force != 0 || changed || inserting || group.invalid;
     }
 
-    public boolean shouldCompose(int force, boolean changed) {
-        return shouldExecute(force, changed);
-    }
-
     /** Keeps the rest of the current group as the last pass left it. */
     public void skipToGroupEnd() {
         Group g = group;
@@ -206,10 +201,6 @@ public class Composer {
 
     public Object consume(CompositionLocal local) {
         return locals.get(local);
-    }
-
-    public CompositionLocalMap currentLocalMap() {
-        return locals;
     }
 
     public CompositionLocalMap currentCompositionLocalMap() {

@@ -138,8 +138,8 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     RowMeasurePolicy policy = RowPolicies.measurePolicy(new SpacedArrangement(10.0f, true, new SpacingHolder(0)), Alignments.center, composer4, 54);
                     // Folds the 64-bit context hash to an int by XOR of its two halves, as
                     // Long.hashCode does. For example, 0x0000000100000002 gives 3.
-                    int compositeHash = Long.hashCode(composer4.contextHash);
-                    CompositionLocalMap localMap = composer4.currentLocalMap();
+                    int compositeHash = Long.hashCode(composer4.compositeKeyHash);
+                    CompositionLocalMap localMap = composer4.currentCompositionLocalMap();
                     // The modifier is resolved against the composer before the node starts, then
                     // handed to the modifier setter below.
                     Modifier composedModifier = ComposedModifiers.materialize(composer4, paddingHV);
@@ -234,8 +234,8 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     Modifier paddingHV2 = PaddingModifiers.padding(fillMaxWidth2, 16.0f, 10.0f);
                     
                     RowMeasurePolicy policy2 = RowPolicies.measurePolicy(new SpacedArrangement(10.0f, true, new SpacingHolder(0)), Alignments.center, composer5, 54);
-                    int compositeHash2 = Long.hashCode(composer5.contextHash);
-                    CompositionLocalMap localMap2 = composer5.currentLocalMap();
+                    int compositeHash2 = Long.hashCode(composer5.compositeKeyHash);
+                    CompositionLocalMap localMap2 = composer5.currentCompositionLocalMap();
                     Modifier composedModifier2 = ComposedModifiers.materialize(composer5, paddingHV2);
                     
                     UiNode.companion.getClass();
@@ -282,8 +282,8 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     Modifier paddingHV3 = PaddingModifiers.padding(fillMaxWidth3, 16.0f, 10.0f);
                     
                     RowMeasurePolicy policy3 = RowPolicies.measurePolicy(new SpacedArrangement(10.0f, true, new SpacingHolder(0)), Alignments.center, composer6, 54);
-                    int compositeHash3 = Long.hashCode(composer6.contextHash);
-                    CompositionLocalMap localMap3 = composer6.currentLocalMap();
+                    int compositeHash3 = Long.hashCode(composer6.compositeKeyHash);
+                    CompositionLocalMap localMap3 = composer6.currentCompositionLocalMap();
                     Modifier composedModifier3 = ComposedModifiers.materialize(composer6, paddingHV3);
                     
                     UiNode.companion.getClass();
@@ -637,8 +637,8 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                     // below stack vertically under the given arrangement and alignment.
                     ColumnMeasurePolicy policy4 = ColumnPolicies.measurePolicy(Arrangements.topCenter, Alignments.top, composer23, 0);
                     // Same folding of the context hash as in case 5.
-                    int compositeHash4 = Long.hashCode(composer23.contextHash);
-                    CompositionLocalMap localMap4 = composer23.currentLocalMap();
+                    int compositeHash4 = Long.hashCode(composer23.compositeKeyHash);
+                    CompositionLocalMap localMap4 = composer23.currentCompositionLocalMap();
                     Modifier composedModifier4 = ComposedModifiers.materialize(composer23, paddingAll);
                     
                     UiNode.companion.getClass();
@@ -701,8 +701,8 @@ public final class ScreenContentLambda implements ComposeFunction3 {
                 } else {
                     Modifier paddingAll2 = ModifierKt.padding(ModifierCompanion.companion, 20.0f);
                     ColumnMeasurePolicy policy5 = ColumnPolicies.measurePolicy(Arrangements.topCenter, Alignments.top, composer24, 0);
-                    int compositeHash5 = Long.hashCode(composer24.contextHash);
-                    CompositionLocalMap localMap5 = composer24.currentLocalMap();
+                    int compositeHash5 = Long.hashCode(composer24.compositeKeyHash);
+                    CompositionLocalMap localMap5 = composer24.currentCompositionLocalMap();
                     Modifier composedModifier5 = ComposedModifiers.materialize(composer24, paddingAll2);
                     
                     UiNode.companion.getClass();

@@ -76,7 +76,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                 }
                 // The second argument is false when flags masked with 19 equal 18. For example, 18
                 // and 22 both give false.
-                if (composer2.shouldCompose(intValue & 1, (intValue & 19) != 18)) {
+                if (composer2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     RefreshIndicator indicator = RefreshIndicator.INSTANCE;
                     BoxAlignment alignment = Alignments.topCenter;
                     // Forces a null check on the receiver, because align is reached statically.
@@ -105,7 +105,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
 
                 scope.getClass();
                 // Same skip rule as variant 1, with masks 17 and 16.
-                if (!composer4.shouldCompose(intValue3 & 1, (intValue3 & 17) != 16)) {
+                if (!composer4.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
                     composer4.skipToGroupEnd();
                 } else {
                     Modifier fullWidth = SizeModifiers.fillMaxWidth(companion, 1.0f);
@@ -113,7 +113,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     Arrangement arrangement = Arrangements.spaceBetween;
                     VerticalAlignment rowAlignment = Alignments.centerVertically;
                     RowMeasurePolicy rowPolicy = RowPolicies.measurePolicy(arrangement, rowAlignment, composer4, 54);
-                    int keyHash = Long.hashCode(composer4.compositionId);
+                    int keyHash = Long.hashCode(composer4.compositeKeyHash);
                     CompositionLocalMap localMap = composer4.currentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifiers.materialize(composer4, rowModifier);
                     UiNode.companion.getClass();
@@ -142,7 +142,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     // the outer row.
                     WeightModifier weight = new WeightModifier(1.0f, true);
                     RowMeasurePolicy innerRowPolicy = RowPolicies.measurePolicy(Arrangements.rowStart, rowAlignment, composer4, 48);
-                    int innerKeyHash = Long.hashCode(composer4.compositionId);
+                    int innerKeyHash = Long.hashCode(composer4.compositeKeyHash);
                     CompositionLocalMap innerLocalMap = composer4.currentCompositionLocalMap();
                     Modifier innerModifier = ComposedModifiers.materialize(composer4, weight);
                     composer4.startReusableNode();
@@ -158,7 +158,7 @@ public final class VersionUpdateContent implements ComposeFunction3 {
                     IconView.icon(IconVectors.downloadIcon(), StringResources.stringResource(R.string.cd_download, composer4), null, Theme.colorScheme(composer4).primary, composer4, 0, 4);
                     Spacers.spacer(composer4, SizeModifiers.width(companion, 16.0f));
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.measurePolicy(Arrangements.columnTop, Alignments.start, composer4, 0);
-                    int columnKeyHash = Long.hashCode(composer4.compositionId);
+                    int columnKeyHash = Long.hashCode(composer4.compositeKeyHash);
                     CompositionLocalMap columnLocalMap = composer4.currentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifiers.materialize(composer4, companion);
                     composer4.startReusableNode();
