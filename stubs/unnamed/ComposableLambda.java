@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Stand-in for the UI toolkit's composable lambda (ComposableLambdaImpl): runs its block in a group
  * of its own key, taking two arguments (composer, flags) or three (argument, composer, flags).
@@ -26,7 +28,7 @@ public class ComposableLambda implements ComposableContent {
     public Object invoke(Object arg, Object composer, Object flags) {
         Composer c = (Composer) composer;
         c.startRestartGroup(key);
-        Object result = ((ComposeFunction3) block).invoke(arg, composer, flags);
+        Object result = ((Function3<Object, Object, Object, Object>) block).invoke(arg, composer, flags);
         c.endRestartGroup();
         return result;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.ViewGroup;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for the UI toolkit's layout modifier (Modifier.layout): a node whose one child is
@@ -9,9 +10,9 @@ import android.view.ViewGroup;
  * a MeasureResult.
  */
 public final class LayoutModifierPolicy implements MeasurePolicy {
-    final ComposeFunction3 block;
+    final Function3<Object, Object, Object, Object> block;
 
-    public LayoutModifierPolicy(ComposeFunction3 block) {
+    public LayoutModifierPolicy(Function3<Object, Object, Object, Object> block) {
         this.block = block;
     }
 

@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for the UI toolkit's text field decoration box: the label above, the leading and
  * trailing content beside the inner field, and the supporting text below.
  */
-public final class TextFieldDecorationBox implements ComposeFunction3 {
+public final class TextFieldDecorationBox implements Function3<Object, Object, Object, Object> {
     final BinaryLambda label;
     final BinaryLambda leading;
     final BinaryLambda trailing;

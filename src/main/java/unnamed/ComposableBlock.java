@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.telmezo.loader.R;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * holds the switch list arguments. The shared Object fields are cast back to the types of the
  * matching constructor.
  */
-public final class ComposableBlock implements ComposeFunction3 {
+public final class ComposableBlock implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public final Object firstArg;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** The install card's content (variant 20): the body slot, composed with the install view model. */
-public final class ContentWrapper implements ComposeFunction3 {
+public final class ContentWrapper implements Function3<Object, Object, Object, Object> {
     final int variant;
     final InstallViewModel viewModel;
     final ComposeSlot slot;

@@ -185,7 +185,7 @@ private fun resources(c: Composer, activity: BaseActivity) {
     (status as String?)?.let { group(c, 25) { text(c, it) } }
     row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) { pickFile(activity) { model.import(it) }; Unit }) { text(c, "Import") }
     val file = deleting.value as File?
-    DropdownMenu().show(file != null, { deleting.value = null; Unit }, ModifierCompanion.companion, null, true, null, 0L, 0f, ComposableLambdas.composableLambda(3, ComposeFunction3 { _, cc, _ ->
+    DropdownMenu().show(file != null, { deleting.value = null; Unit }, ModifierCompanion.companion, null, true, null, 0L, 0f, ComposableLambdas.composableLambda(3, { _: Any?, cc: Any?, _: Any? ->
         text(cc as Composer, file?.name ?: "")
         button(cc, 18) { model.delete(file!!); deleting.value = null }
         button(cc, 19) { deleting.value = null }
@@ -199,7 +199,7 @@ private fun info(c: Composer, scope: EffectScope, app: AppContainer, onLogout: (
     row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) { confirming.value = true; Unit }) {
         ScreenContentLambda(11).invoke(RowScope.INSTANCE, c, 0)
     }
-    DropdownMenu().show(confirming.value == true, { confirming.value = false; Unit }, ModifierCompanion.companion, null, true, null, 0L, 0f, ComposableLambdas.composableLambda(4, ComposeFunction3 { _, cc, _ ->
+    DropdownMenu().show(confirming.value == true, { confirming.value = false; Unit }, ModifierCompanion.companion, null, true, null, 0L, 0f, ComposableLambdas.composableLambda(4, { _: Any?, cc: Any?, _: Any? ->
         row(cc as Composer) { ScreenContentLambda(9).invoke(RowScope.INSTANCE, cc, 0) }
         button(cc, 8) {
             confirming.value = false

@@ -4,13 +4,14 @@ import com.telmezo.loader.R;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
- * A single ComposeFunction3 that holds many unrelated lambdas and picks one by index. Each branch
+ * A single Function3 that holds many unrelated lambdas and picks one by index. Each branch
  * casts its three arguments to its own types, so a caller must pass exactly the types of the
  * branch it selects, or the cast throws ClassCastException.
  */
-public final class ScreenContentLambda implements ComposeFunction3 {
+public final class ScreenContentLambda implements Function3<Object, Object, Object, Object> {
     /**
      * Fixed at construction. Values 0 to 25 select their own case, and every other value selects
      * the default branch.

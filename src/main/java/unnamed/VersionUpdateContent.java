@@ -4,13 +4,14 @@ import com.telmezo.loader.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable lambda. The variant selects the content and the type of parameter: 0
  * takes a Function0, 1 a RefreshState, 2 ItemColors, and any other value a Function1 toggle
  * handler.
  */
-public final class VersionUpdateContent implements ComposeFunction3 {
+public final class VersionUpdateContent implements Function3<Object, Object, Object, Object> {
 
     public final boolean enabled;
     public final int variant;
