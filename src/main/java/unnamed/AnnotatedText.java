@@ -17,10 +17,6 @@ public final class AnnotatedText implements CharSequence {
         this(text, null);
     }
 
-    public AnnotatedText(List<Range> spans, String text) {
-        this(text, spans);
-    }
-
     @Override
     public int length() {
         return text.length();

@@ -181,7 +181,7 @@ internal class ClipboardPasteJob(
                 ranges.add(Range(style, start, end))
             }
             // A Spanned with no matching annotation gives null ranges, the same as plain text.
-            AnnotatedText(if (ranges.isEmpty()) null else ranges, text.toString())
+            AnnotatedText(text.toString(), if (ranges.isEmpty()) null else ranges)
         }
 
         // Outside editing mode the decoded paste is dropped and the value is left unchanged.
