@@ -145,7 +145,7 @@ private fun versions(c: Composer, app: AppContainer) {
     val state = collect(c, model.versionsFlow)
     val autoUpdate = collect(c, model.canUpdateFlow)
     val refreshing = collect(c, model.historyFlow)
-    ComposableLambdas.composableLambda(1, VersionUpdateContent(autoUpdate, { on: Any? -> model.setAutoUpdate(on as Boolean); Unit }, 3), c)
+    ComposableLambdas.composableLambda(1, VersionUpdateContent({ on: Any? -> model.setAutoUpdate(on as Boolean); Unit }, autoUpdate, 3), c)
         .invoke(ListenerScope.INSTANCE, c, 0)
     row(c, ClickModifiers.clickable(ModifierKt.padding(ModifierCompanion.companion, 12f), true) { model.refresh(); Unit }) {
         VersionUpdateContent(RefreshState(), refreshing, 1).invoke(BoxScope.INSTANCE, c, 0)

@@ -23,15 +23,6 @@ public final class VersionUpdateContent implements Function3<Object, Object, Obj
         this.enabled = enabled;
     }
 
-    /**
-     * Same fields as the other constructor, with the first two arguments in the other order.
-     */
-    public VersionUpdateContent(boolean enabled, Object parameter, int variant) {
-        this.variant = variant;
-        this.enabled = enabled;
-        this.parameter = parameter;
-    }
-
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i;

@@ -57,7 +57,7 @@ public class ComposeHostViewTest {
         ComposeHostView host = new ComposeHostView(activity);
         host.setContent((composer, flags) -> {
             Composer c = (Composer) composer;
-            ComposableLambdas.composableLambda(1, new VersionUpdateContent((Boolean) autoUpdate.getValue(), onToggle, 3), c).invoke(ListenerScope.INSTANCE, c, 0);
+            ComposableLambdas.composableLambda(1, new VersionUpdateContent(onToggle, (Boolean) autoUpdate.getValue(), 3), c).invoke(ListenerScope.INSTANCE, c, 0);
             TextFieldContent field = textField(null, onValueChange);
             ComposableLambdas.composableLambda(2, field, c).invoke(c, 0);
             return Unit.INSTANCE;
